@@ -1,0 +1,73 @@
+package app.device;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+
+import app.task.ResultCallbackLambda;
+
+import iteration.ObserverMap;
+
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Re-exposes the network state by keeping its own source map, subscribed only while this LiveData
+ * has active observers.
+ */
+public final class ConnectivityLiveData extends LiveData {
+    /**
+     * volatile makes a published instance visible across threads.
+     */
+    public static volatile ConnectivityLiveData instance;
+    public static final ConnectivityLiveDataCompanion LOCK = new ConnectivityLiveDataCompanion();
+    public ObserverMap sources;
+
+    public ConnectivityLiveData(Context context) {
+        ObserverMap sourceMap = this.sources = new ObserverMap();
+
+        LiveData source = NetworkMonitor.Companion.getInstance(context).networkState;
+        ObserverWrapper observer = new ObserverWrapper(new ResultCallbackLambda(this, 3), 0);
+        if (source == null) {
+            // These checks repeat MediatorLiveData.addSource: a null source fails, re-adding with
+            // a different observer fails, and re-adding with the same one does nothing.
+            throw new NullPointerException("source cannot be null");
+        }
+        MediatorLiveData.Source newSource = new MediatorLiveData.Source(source, observer);
+        MediatorLiveData.Source existing = (MediatorLiveData.Source) sourceMap.putIfAbsent(source, newSource);
+        if (existing != null && existing.mObserver != observer) {
+            throw new IllegalArgumentException("This source was already added with the different observer");
+        }
+        if (existing != null) {
+            return;
+        }
+        // A new instance has no active observers yet, so the subscription normally happens in
+        // onActive.
+        if (mActiveCount > 0) {
+            source.observeForever(newSource);
+        }
+    }
+
+    @Override
+    public final void onActive() {
+        // Every source is observed forever while active and removed on inactive, so the sources
+        // hold no reference to this LiveData while it is idle.
+        Iterator iterator = sources.iterator();
+
+        while (iterator.hasNext()) {
+            MediatorLiveData.Source source = (MediatorLiveData.Source) ((Map.Entry) iterator.next()).getValue();
+            source.mLiveData.observeForever(source);
+        }
+    }
+
+    @Override
+    public final void onInactive() {
+        Iterator iterator = sources.iterator();
+
+        while (iterator.hasNext()) {
+            MediatorLiveData.Source source = (MediatorLiveData.Source) ((Map.Entry) iterator.next()).getValue();
+            source.mLiveData.removeObserver(source);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.device;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Shader;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Draws the bitmap clipped to a rounded rectangle. radius must be non-null when transform runs,
+ * because it is unboxed for drawRoundRect.
+ */
+public final class RoundedCorners {
+    public final Float radius;
+
+    public RoundedCorners(Float radius) {
+        this.radius = radius;
+    }
+
+    public final String describe() {
+        return "rounded(radius=" + radius + ", margin=0.0)";
+    }
+
+    public final Bitmap transform(Bitmap source) {
+        float w;
+        KotlinIntrinsics.checkParameterNotNull(source, "source");
+        Paint paint = new Paint();
+        paint.setAntiAlias(true);
+        // CLAMP shaders paint the source pixels through the rounded shape at their original
+        // positions.
+        BitmapShader shader = new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        paint.setShader(shader);
+        // ARGB_8888 keeps the cut-off corners transparent.
+        Bitmap newBitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        KotlinIntrinsics.checkExpressionNotNull(newBitmap, "createBitmap(...)");
+        Canvas canvas = new Canvas(newBitmap);
+        w = source.getWidth();
+        // Margin is fixed at 0, matching describe().
+        float margin = 0.0f;
+        w -= margin;
+        float h = source.getHeight() - margin;
+        Float rad = radius;
+        canvas.drawRoundRect(margin, margin, w, h, rad, rad, paint);
+        // The source is recycled after drawing unless it is the result, so callers must not use it
+        // afterwards.
+        if (!source.equals(newBitmap)) {
+            source.recycle();
+        }
+        return newBitmap;
+    }
+}

@@ -1,0 +1,115 @@
+package app.pager
+
+import app.dispatch.FetchUserThemeJob
+import app.dispatch.GetGamesJob
+import app.dispatch.NotificationHistoryJob
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.birbit.android.jobqueue.Params
+import app.holder.PagerHolder
+import n1.d0_2
+import n1.l0_2
+import app.pages.DelayedFadeTask
+import app.pages.PagesViewModel
+import app.pages.ShowHintTask
+import java.util.Timer
+
+class PageSnapHelper(val recyclerView: RecyclerView, val pagerHolder: PagerHolder) :
+	d0_2(), ViewTreeObserver.OnGlobalLayoutListener {
+	/**
+	 * -1 matches no adapter position, so the first selection always runs.
+	 */
+	private var lastPage: Int = -1
+
+	init {
+		// Picks the starting page after the first layout, because no snap callback fires until the
+		// user scrolls.
+		recyclerView.viewTreeObserver.addOnGlobalLayoutListener(this)
+	}
+
+	override fun e(layoutManager: l0_2): View? {
+		val snapView = super.e(layoutManager)
+
+		run {
+			if (snapView != null) {
+				val position = RecyclerView.M(snapView)?.b() ?: -1
+				selectPage(position)
+			}
+		}
+
+		return snapView
+	}
+
+	override fun f(layoutManager: l0_2, velocityX: Int, velocityY: Int): Int {
+		val position = super.f(layoutManager, velocityX, velocityY)
+
+		run {
+			// Only positions below the adapter's item count are selected.
+			if (position < recyclerView.adapter!!.a()) {
+				selectPage(position)
+			}
+		}
+
+		return position
+	}
+
+	private fun selectPage(page: Int) {
+		// Snap callbacks repeat for the same page, so this guard keeps the jobs and the reset from
+		// running twice.
+		if (page != lastPage) {
+			println("VV page selected: $page")
+			val vm = pagerHolder.viewModel as PagesViewModel
+
+			vm.onPageSelected(page)
+
+			vm.currentPage = page
+			vm.paused = false
+
+			if (page == 2) {
+				// singleInstanceBy keeps at most one queued fetch for this id, and groupBy runs
+				// "get-user" jobs one at a time.
+				val fetchUserThemeJob = FetchUserThemeJob(
+					Params(1000).requireNetwork().singleInstanceBy("get-user").groupBy("get-user")
+				)
+				vm.jobManager.addJobInBackground(fetchUserThemeJob)
+				vm.jobManager.addJobInBackground(NotificationHistoryJob())
+				vm.jobManager.addJobInBackground(GetGamesJob())
+
+				vm.pageViews().loadingView.visibility = View.VISIBLE
+
+				Timer().schedule(ShowHintTask(vm, 0), 1000)
+
+				vm.pageViews().let {
+					if (vm.shouldAnimate) {
+						val cardContainer = it.cardContainer
+						Timer().schedule(DelayedFadeTask(0, it, vm), 500)
+					}
+				}
+			} else {
+				vm.resetPages()
+			}
+
+			lastPage = page
+		}
+	}
+
+	override fun onGlobalLayout() {
+
+		val lm = recyclerView.layoutManager as LinearLayoutManager
+		run {
+			val child = lm.L0(0, lm.v(), true, false)
+			val position = if (child == null) -1 else l0_2.E(child)
+
+			val finalPage = position
+			// While no child is fully visible the listener stays registered; after the first hit
+			// it removes itself.
+			if (finalPage != -1) {
+				selectPage(finalPage)
+				recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+			}
+		}
+	}
+
+}

@@ -1,0 +1,25 @@
+package app.session;
+
+import continuations.BaseContinuationImpl;
+
+public final class LockContinuation extends BaseContinuationImpl {
+    public Object L$0;
+    public kotlinx.coroutines.sync.b_2 L$1;
+    public Object result;
+    public int label;
+    public final LockOwner this$0;
+
+    public LockContinuation(LockOwner lockOwner, BaseContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = lockOwner;
+    }
+
+    @Override // continuations.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit so acquire can tell it is being resumed with this object and reuse its
+        // saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.acquire(this);
+    }
+}

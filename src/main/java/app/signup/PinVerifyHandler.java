@@ -1,0 +1,320 @@
+package app.signup;
+
+import android.os.Build;
+import android.widget.Toast;
+
+import app.base.UnitValue;
+import app.functions.UnaryFunction;
+import app.pin.PinBinding;
+import app.runtime.KotlinIntrinsics;
+import app.runtime.LambdaBase;
+
+import com.taldeno.venues.activities.signup.PinActivity;
+import com.taldeno.venues.preferences.UserPref;
+import com.taldeno.venues.preferences.VenueConfigPref;
+import com.taldeno.venues.rest.model.User;
+import com.taldeno.venues.rest.response.CompleteSmsSignUpResponse;
+import com.taldeno.venues.rest.response.LoginResponse;
+
+import retrofit2.Response;
+
+/**
+ * Handles PIN-screen server replies. The first constructor gives kind 0, which completes SMS
+ * sign-up. The second gives kind 1, which is PIN login. Both store the signed-in user in UserPref.
+ */
+public final class PinVerifyHandler extends LambdaBase implements UnaryFunction {
+    public final int kind;
+
+    /**
+     * The argument order differs from the other constructor, and this one always selects kind 0.
+     */
+    public PinVerifyHandler(PinBinding binding, PinActivity pinActivity, String str) {
+        super(1);
+        this.kind = 0;
+        this.views = binding;
+        this.activity = pinActivity;
+        this.phoneNumber = str;
+    }
+
+    public final PinBinding views;
+    public final PinActivity activity;
+    public final String phoneNumber;
+
+    /**
+     * Always selects kind 1, the login branch.
+     */
+    public PinVerifyHandler(PinActivity activity, PinBinding views, String phoneNumber) {
+        super(1);
+        kind = 1;
+        this.activity = activity;
+        this.views = views;
+        this.phoneNumber = phoneNumber;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Wraps both branches so any exception, including the checked one thrown below, leaves
+        // invoke without a throws clause.
+        try {
+            switch (this.kind) {
+                case 1 : {
+                    PinBinding binding = this.views;
+                    Response<LoginResponse> it = (Response<LoginResponse>) obj;
+                    // Every code other than 200 counts as a wrong PIN, so server errors also show
+                    // the PIN message.
+                    if (it.code() != 200) {
+                        Toast.makeText(this.activity.getApplicationContext(), "Incorrect PIN , Please try again", 1).show();
+                        this.activity.resetPinEntry();
+                    } else {
+                        LoginResponse loginResponse = it.body();
+                        // A 200 with no body throws here instead of showing the error view.
+                        KotlinIntrinsics.checkNotNull(loginResponse);
+                        if (!it.isSuccessful() ||
+                                loginResponse.getUser() == null) {
+                            binding.loadingView.setVisibility(8);
+                            this.views.errorView.setVisibility(0);
+                            Toast.makeText(this.activity.getApplicationContext(), "Incorrect PIN , Please try again", 1).show();
+                            this.activity.resetPinEntry();
+                        } else {
+                            System.out.println("LoginDebug: userId: " + (loginResponse.getUser() != null ? loginResponse.getUser().getUserId() : null));
+                            User user = loginResponse.getUser();
+                            KotlinIntrinsics.checkNotNull(user);
+                            // The whole profile is written in one transaction. Any required field
+                            // that is null makes its check throw, the write is rolled back and the
+                            // exception propagates, so no partial profile is saved.
+                            UserPref.INSTANCE.begin();
+                            try {
+                                UserPref.isSignedUpProperty.setValue(UserPref.INSTANCE, UserPref.properties[21], Boolean.TRUE);
+                                UserPref.biometricsUserPinCodeProperty.setValue(UserPref.INSTANCE, UserPref.properties[20], this.phoneNumber);
+
+                                LoginResponse body = it.body();
+                                KotlinIntrinsics.checkNotNull(body);
+                                String token = body.getToken();
+                                KotlinIntrinsics.checkNotNull(token);
+                                UserPref.authTokenProperty.setValue(UserPref.INSTANCE, UserPref.properties[22], token);
+                                String text = user.getUserId();
+                                KotlinIntrinsics.checkNotNull(text);
+                                UserPref.INSTANCE.setUserId(text);
+
+                                text = user.getPlayerAccountNum();
+                                KotlinIntrinsics.checkNotNull(text);
+                                UserPref.playerAccountNumProperty.setValue(UserPref.INSTANCE, UserPref.properties[1], text);
+                                text = user.getDigitalMemberCard();
+                                KotlinIntrinsics.checkNotNull(text);
+                                UserPref.INSTANCE.setDigitalMemberCard(text);
+                                text = user.getCmsplayerId();
+                                KotlinIntrinsics.checkNotNull(text);
+                                UserPref.cmsplayerIdProperty.setValue(UserPref.INSTANCE, UserPref.properties[2], text);
+                                text = user.getFirstName();
+                                KotlinIntrinsics.checkNotNull(text);
+                                UserPref.firstNameProperty.setValue(UserPref.INSTANCE, UserPref.properties[3], text);
+                                text = user.getLastName();
+                                KotlinIntrinsics.checkNotNull(text);
+                                UserPref.lastNameProperty.setValue(UserPref.INSTANCE, UserPref.properties[4], text);
+                                Integer number = user.getTotalPoints();
+                                KotlinIntrinsics.checkNotNull(number);
+                                UserPref.totalPointsProperty.setValue(UserPref.INSTANCE, UserPref.properties[5], number);
+                                number = user.getPointsToQualify();
+                                KotlinIntrinsics.checkNotNull(number);
+                                UserPref.pointsToQualifyProperty.setValue(UserPref.INSTANCE, UserPref.properties[8], number);
+                                number = user.getNextTierPointLevel();
+                                KotlinIntrinsics.checkNotNull(number);
+                                UserPref.nextTierPointLevelProperty.setValue(UserPref.INSTANCE, UserPref.properties[9], number);
+                                number = user.getTierLevel();
+                                KotlinIntrinsics.checkNotNull(number);
+                                UserPref.tierLevelProperty.setValue(UserPref.INSTANCE, UserPref.properties[10], number);
+                                text = user.getTierLevelText();
+                                KotlinIntrinsics.checkNotNull(text);
+                                UserPref.INSTANCE.setTierLevelText(text);
+                                number = user.getNextTierLevel();
+                                KotlinIntrinsics.checkNotNull(number);
+                                UserPref.nextTierLevelProperty.setValue(UserPref.INSTANCE, UserPref.properties[12], number);
+                                text = user.getNextTierLevelText();
+                                KotlinIntrinsics.checkNotNull(text);
+                                UserPref.INSTANCE.setNextTierLevelText(text);
+                                Double amount = user.getCurrentPointBalance();
+                                KotlinIntrinsics.checkNotNull(amount);
+                                // Balances are narrowed to float for storage. For example,
+                                // 1234567.89 is stored as 1234567.875.
+                                UserPref.currentPointBalanceProperty.setValue(UserPref.INSTANCE, UserPref.properties[6], (float) (double) amount);
+                                amount = user.getCurrentPointBalanceDollars();
+                                KotlinIntrinsics.checkNotNull(amount);
+                                UserPref.currentPointBalanceDollarsProperty.setValue(UserPref.INSTANCE, UserPref.properties[7], (float) (double) amount);
+                                Long timestamp = user.getTimeLastUpdated();
+                                KotlinIntrinsics.checkNotNull(timestamp);
+                                UserPref.timeLastUpdatedProperty.setValue(UserPref.INSTANCE, UserPref.properties[15], timestamp);
+                                // The image file name may be null and is stored without a check.
+                                text = user.getMemberS3ImageFileName();
+                                UserPref.memberS3ImageFileNameProperty.setValue(UserPref.INSTANCE, UserPref.properties[18], text);
+
+                                // Missing membership timestamps are stored as 0 instead of failing
+                                // the transaction.
+                                long memberSince = 0L;
+                                long expiration;
+                                if (user.getMemberExpirationTimeMillis() == null) {
+                                    expiration = 0L;
+                                } else {
+                                    Long value = user.getMemberExpirationTimeMillis();
+                                    KotlinIntrinsics.checkNotNull(value);
+                                    expiration = value;
+                                }
+                                UserPref.memberExpirationTimeMillisProperty.setValue(UserPref.INSTANCE, UserPref.properties[16], expiration);
+                                if (user.getMemberSinceTimeMillis() != null) {
+                                    Long value = user.getMemberSinceTimeMillis();
+                                    KotlinIntrinsics.checkNotNull(value);
+                                    memberSince = value;
+                                }
+                                UserPref.memberSinceTimeMillisProperty.setValue(UserPref.INSTANCE, UserPref.properties[17], memberSince);
+                            } catch (Exception e) {
+                                UserPref.INSTANCE.rollback();
+                                throw e;
+                            }
+                            UserPref.INSTANCE.commit();
+                            if (it.code() == 200) {
+                                this.views.loadingView.setVisibility(8);
+                                // Sign-in is recorded only after the commit, so a rolled-back
+                                // write never reaches this point.
+                                PinActivity.onSignedIn(this.activity);
+                                this.activity.continueToApp();
+                            } else {
+                                this.activity.resetPinEntry();
+                                Toast.makeText(this.activity.getApplicationContext(), "Incorrect PIN Code, Please try again", 1).show();
+                            }
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                }
+                default: {
+                    PinBinding binding = this.views;
+                    Response<CompleteSmsSignUpResponse> response = (Response<CompleteSmsSignUpResponse>) obj;
+                    // A non-200 reply shows the error view and resets entry with no toast, unlike
+                    // the login branch.
+                    if (response.code() != 200) {
+                        binding.loadingView.setVisibility(8);
+                        binding.errorView.setVisibility(0);
+                        this.activity.resetPinEntry();
+                    } else {
+                        CompleteSmsSignUpResponse signUpResponse = response.body();
+                        KotlinIntrinsics.checkNotNull(signUpResponse);
+                        // A 200 without a user shows the error view and then throws, so the
+                        // failure reaches the caller.
+                        if (!response.isSuccessful() || signUpResponse.getUser() == null) {
+                            binding.loadingView.setVisibility(8);
+                            binding.errorView.setVisibility(0);
+                            throw new Exception();
+                        }
+                        CompleteSmsSignUpResponse body = response.body();
+                        KotlinIntrinsics.checkNotNull(body);
+                        User user = body.getUser();
+                        KotlinIntrinsics.checkNotNull(user);
+                        // The same all-or-nothing profile write as the login branch. A null
+                        // required field rolls back everything.
+                        UserPref.INSTANCE.begin();
+                        try {
+                            UserPref.isSignedUpProperty.setValue(UserPref.INSTANCE, UserPref.properties[21], Boolean.TRUE);
+                            UserPref.biometricsUserPinCodeProperty.setValue(UserPref.INSTANCE, UserPref.properties[20], this.phoneNumber);
+
+                            CompleteSmsSignUpResponse tokenBody = response.body();
+                            KotlinIntrinsics.checkNotNull(tokenBody);
+                            String token = tokenBody.getToken();
+                            KotlinIntrinsics.checkNotNull(token);
+                            UserPref.authTokenProperty.setValue(UserPref.INSTANCE, UserPref.properties[22], token);
+                            String text = user.getUserId();
+                            KotlinIntrinsics.checkNotNull(text);
+                            UserPref.INSTANCE.setUserId(text);
+
+                            text = user.getPlayerAccountNum();
+                            KotlinIntrinsics.checkNotNull(text);
+                            UserPref.playerAccountNumProperty.setValue(UserPref.INSTANCE, UserPref.properties[1], text);
+                            text = user.getDigitalMemberCard();
+                            KotlinIntrinsics.checkNotNull(text);
+                            UserPref.INSTANCE.setDigitalMemberCard(text);
+                            text = user.getCmsplayerId();
+                            KotlinIntrinsics.checkNotNull(text);
+                            UserPref.cmsplayerIdProperty.setValue(UserPref.INSTANCE, UserPref.properties[2], text);
+                            text = user.getFirstName();
+                            KotlinIntrinsics.checkNotNull(text);
+                            UserPref.firstNameProperty.setValue(UserPref.INSTANCE, UserPref.properties[3], text);
+                            text = user.getLastName();
+                            KotlinIntrinsics.checkNotNull(text);
+                            UserPref.lastNameProperty.setValue(UserPref.INSTANCE, UserPref.properties[4], text);
+                            Integer number = user.getTotalPoints();
+                            KotlinIntrinsics.checkNotNull(number);
+                            UserPref.totalPointsProperty.setValue(UserPref.INSTANCE, UserPref.properties[5], number);
+                            number = user.getPointsToQualify();
+                            KotlinIntrinsics.checkNotNull(number);
+                            UserPref.pointsToQualifyProperty.setValue(UserPref.INSTANCE, UserPref.properties[8], number);
+                            number = user.getNextTierPointLevel();
+                            KotlinIntrinsics.checkNotNull(number);
+                            UserPref.nextTierPointLevelProperty.setValue(UserPref.INSTANCE, UserPref.properties[9], number);
+                            number = user.getTierLevel();
+                            KotlinIntrinsics.checkNotNull(number);
+                            UserPref.tierLevelProperty.setValue(UserPref.INSTANCE, UserPref.properties[10], number);
+                            text = user.getTierLevelText();
+                            KotlinIntrinsics.checkNotNull(text);
+                            UserPref.INSTANCE.setTierLevelText(text);
+                            number = user.getNextTierLevel();
+                            KotlinIntrinsics.checkNotNull(number);
+                            UserPref.nextTierLevelProperty.setValue(UserPref.INSTANCE, UserPref.properties[12], number);
+                            text = user.getNextTierLevelText();
+                            KotlinIntrinsics.checkNotNull(text);
+                            UserPref.INSTANCE.setNextTierLevelText(text);
+                            Double amount = user.getCurrentPointBalance();
+                            KotlinIntrinsics.checkNotNull(amount);
+                            UserPref.currentPointBalanceProperty.setValue(UserPref.INSTANCE, UserPref.properties[6], (float) (double) amount);
+                            amount = user.getCurrentPointBalanceDollars();
+                            KotlinIntrinsics.checkNotNull(amount);
+                            UserPref.currentPointBalanceDollarsProperty.setValue(UserPref.INSTANCE, UserPref.properties[7], (float) (double) amount);
+                            Long timestamp = user.getTimeLastUpdated();
+                            KotlinIntrinsics.checkNotNull(timestamp);
+                            UserPref.timeLastUpdatedProperty.setValue(UserPref.INSTANCE, UserPref.properties[15], timestamp);
+                            text = user.getMemberS3ImageFileName();
+                            UserPref.memberS3ImageFileNameProperty.setValue(UserPref.INSTANCE, UserPref.properties[18], text);
+
+                            long memberSince = 0L;
+                            long expiration;
+                            if (user.getMemberExpirationTimeMillis() == null) {
+                                expiration = 0L;
+                            } else {
+                                Long value = user.getMemberExpirationTimeMillis();
+                                KotlinIntrinsics.checkNotNull(value);
+                                expiration = value;
+                            }
+                            UserPref.memberExpirationTimeMillisProperty.setValue(UserPref.INSTANCE, UserPref.properties[16], expiration);
+                            if (user.getMemberSinceTimeMillis() != null) {
+                                Long value = user.getMemberSinceTimeMillis();
+                                KotlinIntrinsics.checkNotNull(value);
+                                memberSince = value;
+                            }
+                            UserPref.memberSinceTimeMillisProperty.setValue(UserPref.INSTANCE, UserPref.properties[17], memberSince);
+                        } catch (Exception e) {
+                            UserPref.INSTANCE.rollback();
+                            throw e;
+                        }
+                        UserPref.INSTANCE.commit();
+                        PinActivity.onSignedIn(this.activity);
+                        // Biometric setup is offered only on API 30+ when the venue config enables
+                        // it. Otherwise the app opens directly.
+                        if (Build.VERSION.SDK_INT >= 30 && VenueConfigPref.INSTANCE.getEnableBiometrics2()) {
+                            PinActivity.promptBiometricSetup(this.activity);
+                        } else {
+                            this.activity.continueToApp();
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            }
+        } catch (Throwable thrown) {
+            // sneakyThrow never returns. The throw keyword only ends this path.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Erasure makes this cast a no-op, so the original exception propagates unchanged.
+        throw (T) thrown;
+    }
+
+}

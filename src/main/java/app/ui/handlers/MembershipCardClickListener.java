@@ -1,0 +1,62 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.taldeno.venues.activities.MembershipCardActivity;
+import com.taldeno.venues.preferences.UserPref;
+import com.taldeno.venues.rest.response.DownloadCardUrlResponse;
+
+import app.api.CardApi;
+import app.dispatch.TaskDispatcher;
+import app.task.ResultCallbackLambda;
+import callbacks.ErrorHandler;
+import kotlin.jvm.internal.Intrinsics;
+import mainthread.AndroidSchedulers;
+import observers.ErrorAwareObserver;
+import retrofit2.Call;
+import schedulers.Schedulers;
+import single.CallableSingle;
+
+/**
+ * Mode 0 acts as the back button. Any other mode requests the card download URL for the stored
+ * user.
+ */
+public final class MembershipCardClickListener implements View.OnClickListener {
+    public final MembershipCardActivity activity;
+    public final int mode;
+
+    public MembershipCardClickListener(MembershipCardActivity membershipCardActivity, int i) {
+        this.mode = i;
+        this.activity = membershipCardActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        MembershipCardActivity membershipCardActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = MembershipCardActivity.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(membershipCardActivity, "this$0");
+                membershipCardActivity.onBackPressed();
+                return;
+            default:
+                int i3 = MembershipCardActivity.REQUEST_CODE;
+                CardApi cardApi = membershipCardActivity.cardApi;
+                // cardApi must be assigned before a click, otherwise this throws. The error
+                // reports the name "hydraService".
+                if (cardApi == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("hydraService");
+                    throw null;
+                }
+                Call<DownloadCardUrlResponse> downloadCardUrl = cardApi.getDownloadCardUrl(UserPref.INSTANCE.getUserId());
+                final int i4 = 0;
+                RequestExecutionCallable requestExecutionCallable = new RequestExecutionCallable(downloadCardUrl, 0);
+                // The blocking request runs on the IO scheduler and its result is delivered on the
+                // main thread. Success goes through TaskDispatcher to ResultCallbackLambda, and
+                // failure goes to ErrorHandler.
+                new CallableSingle(requestExecutionCallable, i4).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorAwareObserver(new TaskDispatcher(new ResultCallbackLambda(membershipCardActivity, 6), 23), new ErrorHandler(27)));
+                return;
+        }
+    }
+}

@@ -1,0 +1,355 @@
+package com.taldeno.venues.activities.signup
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.os.Build
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.forEach
+import base.BaseActivity
+import com.davidmiguel.numberkeyboard.NumberKeyboardListener
+import com.facebook.imagepipeline.nativecode.b_2
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.mikepenz.iconics.IconicsDrawable
+import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
+import com.mikepenz.iconics.utils.colorInt
+import com.taldeno.venues.caloundra.R
+import com.taldeno.venues.preferences.UserPref
+import com.taldeno.venues.preferences.VenueConfigPref
+import com.taldeno.venues.rest.request.SendSmsUserRequestBody
+import com.taldeno.venues.rest.request.VerifyPhoneNumberRequestBody
+import databinding.SignupPhoneBinding
+import app.device.InstallationStore
+import events.ConfigUpdatedEvent
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.io.File
+import java.io.RandomAccessFile
+import java.util.regex.Pattern
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import provider.AppProvider
+import app.signup.SignUpStep
+import app.signup.TouchBlocker
+import statusbar.WindowStyler
+import viewext.isAttachedTo
+import viewext.setVisibleAnimated
+
+class PhoneSignUpActivity : BaseActivity() {
+
+    lateinit var binding : SignupPhoneBinding
+    lateinit var statusMessageContainer: FrameLayout
+
+    override val layoutId: Int
+        get() = R.layout.activity_signup_phone
+
+    override fun getShowsHomeAsUp(): Boolean = true
+
+    val SMS_REQUEST_CODE = 1051
+
+    val PHONE_NOT_FOUND_MESSAGE = "Apologies, your mobile number is not on record.\nPlease see Reception Staff at Club"
+    val MEMBERSHIP_MISMATCH_MESSAGE = "Apologies, this phone number does not match the provided membership number. Please see Reception Staff at Club"
+    val WRONG_SMS_CODE_MESSAGE = "Sorry, the SMS code was incorrect, please try again"
+
+    val HINT_REQUEST_CODE = 1
+
+    private val smsRetrieverClient by lazy { SmsRetriever.getClient(this) }
+
+    private val phoneNumberUtil: PhoneNumberUtil = PhoneNumberUtil.getInstance()
+
+    var inputType = SignUpStep.MOBILE_NUMBER
+        set(value) {
+            field = value
+        }
+
+    var mobileNumber: String = ""
+    var membershipNumber: String = ""
+    var smsCode: String = ""
+
+    val countryCode = "AU"
+
+    fun sendSmsCode(){
+        // This reads UserPref.mobileNumber, not the field. onCreate clears it, and it is set again
+        // only when verifyPhoneNumber succeeds.
+        val call = venueApi.startSmsSignUp(SendSmsUserRequestBody(UserPref.mobileNumber, membershipNumber))
+        // execute() blocks, so the call runs on the io scheduler. The result comes back on the
+        // main thread because the handlers change views.
+        val single = Single.fromCallable { call.execute() }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        single.subscribe(
+            { response ->
+                if (response.isSuccessful) {
+                    hideStatusMessage()
+                    // Changing the step moves the keypad input, the button action and the scrolled
+                    // page to the SMS code entry.
+                    inputType = SignUpStep.SMS_VERIFICATION
+                } else {
+                    showErrorMessage(this, MEMBERSHIP_MISMATCH_MESSAGE)
+                }
+            },
+            { error -> showErrorMessage(this, error.message.orEmpty()) }
+        )
+    }
+
+    fun verifyPhoneNumber(phone: String){
+        showLoadingMessage("Checking Mobile Number")
+        val call = venueApi.verifyPhoneNumber(VerifyPhoneNumberRequestBody(phone))
+        val single = Single.fromCallable { call.execute() }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        single.subscribe(
+            { response ->
+                if (response.isSuccessful) {
+                    // The number is stored only after the server accepts it. A rejected number
+                    // leaves the previous values alone.
+                    mobileNumber = phone
+                    UserPref.mobileNumber = phone
+                    hideStatusMessage()
+                    inputType = SignUpStep.MEMBERSHIP_NUMBER
+                } else {
+                    showErrorMessage(this, PHONE_NOT_FOUND_MESSAGE)
+                }
+            },
+            { error -> showErrorMessage(this, error.message.orEmpty()) }
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == SMS_REQUEST_CODE) {
+            if (resultCode == Activity.RESULT_OK) {
+                val message = data?.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE")
+                if (message != null) {
+                    // pull the 6-digit code out of the received SMS
+                    val pattern = "(|^)\\d{6}"
+                    val r = Pattern.compile(pattern)
+                    val m = r.matcher(message)
+                    if (m.find( )) {
+                        m.group(0)?.let {
+                            smsCode = it
+                            // Filling the entry view also updates smsCode through the text watcher
+                            // below.
+                            binding.smsCodeEntryView.setText(smsCode)
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    fun hideStatusMessage(){
+        binding.llErrorView.alpha = 0f
+        binding.llLoadingView.alpha = 0f
+        if (binding.clSignUpContainer.isAttachedTo(statusMessageContainer)){
+            binding.clSignUpContainer.removeView(statusMessageContainer)
+        }
+    }
+
+    fun showLoadingMessage(message: String){
+        binding.llErrorView.alpha = 0f
+        binding.llLoadingView.alpha = 1f
+        binding.tvLoadingView.text = message
+        // addView throws if the view already has a parent, so it is added only while detached.
+        if (!binding.clSignUpContainer.isAttachedTo(statusMessageContainer)){
+            binding.clSignUpContainer.addView(statusMessageContainer, 2)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = SignupPhoneBinding.inflate(layoutInflater, null, false)
+        setContentView(binding.root)
+
+
+        WindowStyler.applyStatusBar(this, true, R.color.black_5)
+        window.navigationBarColor = Color.TRANSPARENT
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightNavigationBars = false
+        }
+
+        // read the installation id, creating its file when needed
+        val appContext = AppProvider.instance().applicationContext
+        // Locking on InstallationStore keeps the file write and the read from interleaving with
+        // other users of that lock.
+        synchronized(InstallationStore) {
+            val file = File(appContext.filesDir, "INSTALLATION")
+            try {
+                InstallationStore.writeInstallationFile(file)
+                val installationFile = RandomAccessFile(file, "r")
+                // The whole file is read, and its length is narrowed to Int.
+                val bytes = ByteArray(installationFile.length().toInt())
+                installationFile.readFully(bytes)
+                installationFile.close()
+                InstallationStore.installationId = String(bytes, Charsets.UTF_8)
+            } catch (e: Exception) {
+                // Any failure here stops onCreate by crashing the activity.
+                throw RuntimeException(e)
+            }
+        }
+
+
+        // clear the stored user id and mobile number
+        UserPref.userId = ""
+        UserPref.mobileNumber = ""
+
+
+        val serviceContainer = AppProvider.serviceContainer()
+        jobManager = serviceContainer.jobManagerProvider.get()
+        venueApi = serviceContainer.venueApiProvider.get()
+        cardApi = serviceContainer.cardApiProvider.get()
+
+
+        binding.clSignUpContainer.setVisibleAnimated(false, true)
+        binding.hsvPageContainer.forEach{
+            // Each page matches UserPref.deviceWidth2, so one page fills the step scroller.
+            it.layoutParams.width = UserPref.deviceWidth2
+        }
+
+        val statusMessageColor = ContextCompat.getColor(this, R.color.venue_status_color)
+
+
+
+        binding.prog2.indeterminateDrawable.setColorFilter(
+            statusMessageColor, PorterDuff.Mode.SRC_IN)
+        binding.tvLoadingView.setTextColor(statusMessageColor)
+
+        binding.smsCodeEntryView.setTextColor(statusMessageColor)
+        binding.smsCodeEntryView.setLineColor(statusMessageColor)
+
+
+        val phoneIcon = IconicsDrawable(this, FontAwesome.Icon.faw_phone)
+            .apply {
+                colorInt = Color.BLACK
+            }
+        binding.etPhoneNumber.setCompoundDrawablesRelativeWithIntrinsicBounds(phoneIcon,null,null,null)
+        binding.etPhoneNumber.compoundDrawablePadding = b_2.j(12)
+
+
+        val cardIcon = IconicsDrawable(this, FontAwesome.Icon.faw_address_card)
+            .apply {
+                colorInt = Color.BLACK
+            }
+        binding.etCmsPlayerId.setCompoundDrawablesRelativeWithIntrinsicBounds(cardIcon,null,null,null)
+        binding.etCmsPlayerId.compoundDrawablePadding = b_2.j(12)
+
+
+
+        val logoParams = binding.signUpLogo.layoutParams as ViewGroup.MarginLayoutParams
+        // getIdentifier returns 0 when the dimen is missing. The margin then falls back to 0 and
+        // does not push the logo below the status bar.
+        logoParams.topMargin = resources.getIdentifier("status_bar_height", "dimen", "android").let {
+            if (it > 0) resources.getDimensionPixelSize(it)
+            else 0
+        }
+        binding.signUpLogo.layoutParams = logoParams
+
+
+        statusMessageContainer = binding.llStatusMessageContainer
+        // The status container stays detached until a loading or error message adds it back at
+        // child index 2.
+        binding.clSignUpContainer.removeView(statusMessageContainer)
+
+        binding.tvMobileSignUp.setText("Sign in using your mobile number registered" + "\n" + "with Bayside Leisure Centre")
+        // Touches on these fields go to TouchBlocker. Digits arrive through the number keyboard.
+        binding.etPhoneNumber.setOnTouchListener(TouchBlocker())
+        binding.etCmsPlayerId.setOnTouchListener(TouchBlocker())
+
+        binding.btnVerifyCmsPlayerId.setOnClickListener {
+            when(inputType){
+                SignUpStep.MOBILE_NUMBER -> {
+                    mobileNumber = binding.etPhoneNumber.text.toString()
+                    verifyPhoneNumber(mobileNumber)
+                }
+                SignUpStep.MEMBERSHIP_NUMBER -> {
+                    membershipNumber = binding.etCmsPlayerId.text.toString()
+                    sendSmsCode()
+                }
+                // The button has no action during SMS verification.
+                SignUpStep.SMS_VERIFICATION -> {}
+            }
+        }
+        binding.smsCodeEntryView.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                // This also tracks text set by SMS retrieval and by keypad appends, so smsCode
+                // always mirrors the view.
+                smsCode = s?.toString().orEmpty()
+            }
+        })
+
+
+        binding.numberKeyboard.setListener(object : NumberKeyboardListener {
+            override fun onNumberClicked(number: Int) {
+                // Digits go only to the field of the current step.
+                when(inputType){
+                    SignUpStep.MOBILE_NUMBER -> binding.etPhoneNumber.append(number.toString())
+                    SignUpStep.MEMBERSHIP_NUMBER -> binding.etCmsPlayerId.append(number.toString())
+                    SignUpStep.SMS_VERIFICATION -> binding.smsCodeEntryView.append(number.toString())
+                }
+            }
+
+            override fun onLeftAuxButtonClicked() {}
+
+            override fun onRightAuxButtonClicked() {
+                // The right aux key submits the current step, the same way a tap on the verify
+                // button does.
+                binding.btnVerifyCmsPlayerId.performClick()
+            }
+        })
+
+
+
+        // keep the step scroller on the page of the current step after layout passes
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener {
+            // Each step page is one scroller width wide, so the step's ordinal picks the page.
+            // With ordinal 1 and a 1080 px scroller, x is 1080. This runs after every layout pass,
+            // so a change to inputType shows up on the next layout.
+            binding.hsvSignUpStep.scrollTo(inputType.ordinal * binding.hsvSignUpStep.width, 0)
+        }
+
+
+
+        binding.topBannerMessage.setText(VenueConfigPref.topBannerMessage2)
+        binding.networkConfigHeader.setText(VenueConfigPref.middleBannerHeader2)
+        binding.networkConfigMessage.setText(VenueConfigPref.middleBannerMessage2)
+
+    }
+
+    /**
+     * Runs on the main thread because it writes to views.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: ConfigUpdatedEvent) {
+        binding.topBannerMessage.setText(VenueConfigPref.topBannerMessage2)
+        binding.networkConfigHeader.setText(VenueConfigPref.middleBannerHeader2)
+        binding.networkConfigMessage.setText(VenueConfigPref.middleBannerMessage2)
+    }
+
+
+    companion object {
+        const val NO_FLAGS = 0
+
+        @JvmStatic
+        fun showErrorMessage(signUpActivity: PhoneSignUpActivity, message: String) {
+            signUpActivity.binding.llErrorView.alpha = 1f
+            signUpActivity.binding.llLoadingView.alpha = 0f
+            signUpActivity.binding.tvErrorView.setText(message)
+            if (!signUpActivity.binding.clSignUpContainer.isAttachedTo(signUpActivity.statusMessageContainer)){
+                signUpActivity.binding.clSignUpContainer.addView(signUpActivity.statusMessageContainer, 2)
+            }
+        }
+    }
+
+
+
+}

@@ -1,0 +1,22 @@
+package com.taldeno.venues.rest.request;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Only the token varies; DeviceType is always "GCM" and VenueId is always 37.
+ */
+public final class RegisterDeviceBody {
+    /**
+     * Field names keep their capital letters as written.
+     */
+    private String DeviceToken;
+    private String DeviceType;
+    private int VenueId;
+
+    public RegisterDeviceBody(String DeviceToken) {
+        KotlinIntrinsics.checkNotNullParameter(DeviceToken, "DeviceToken");
+        this.DeviceType = "GCM";
+        this.DeviceToken = DeviceToken;
+        this.VenueId = 37;
+    }
+}

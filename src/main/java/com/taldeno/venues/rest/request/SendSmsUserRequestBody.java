@@ -1,0 +1,21 @@
+package com.taldeno.venues.rest.request;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Both mobileNumber and cmsPlayerId must be non-null. The mobile number comes first in the
+ * argument list.
+ */
+public final class SendSmsUserRequestBody {
+    private String cmsPlayerId;
+    private String mobileNumber;
+    private int venueId;
+
+    public SendSmsUserRequestBody(String mobileNumber, String cmsPlayerId) {
+        KotlinIntrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        KotlinIntrinsics.checkNotNullParameter(cmsPlayerId, "cmsPlayerId");
+        this.mobileNumber = mobileNumber;
+        this.venueId = 37;
+        this.cmsPlayerId = cmsPlayerId;
+    }
+}

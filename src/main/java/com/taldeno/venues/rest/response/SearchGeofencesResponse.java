@@ -1,0 +1,12 @@
+package com.taldeno.venues.rest.response;
+
+import com.taldeno.venues.storage.Geofence;
+
+import java.util.List;
+
+import gson.SerializedName;
+
+public final class SearchGeofencesResponse {
+    @SerializedName("geofences")
+    private List<? extends Geofence> geofences;
+}

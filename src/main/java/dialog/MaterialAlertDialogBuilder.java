@@ -1,0 +1,163 @@
+package dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.graphics.drawable.InsetDrawable;
+import android.os.Build;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.Window;
+
+import alert.AlertBuilder;
+import alert.AlertParams;
+import alert.AppAlertDialog;
+
+import com.taldeno.venues.caloundra.R;
+
+import content.ContextColors;
+
+import enforcement.ThemeChecker;
+
+import java.util.WeakHashMap;
+
+import material.AttributeResolver;
+import material.ShapeModelBuilder;
+
+import overlay.ThemeOverlay;
+
+import shape.FixedCornerSize;
+import shape.ShapeBackground;
+
+import styleable.Styleables;
+
+import themes.ThemedContext;
+
+import viewcompat.ViewCompatState;
+import viewcompat.ViewElevation;
+
+/**
+ * Builds the alert with a shape background drawn inside configurable insets, with touches in those
+ * insets treated as outside the dialog.
+ */
+public final class MaterialAlertDialogBuilder extends AlertBuilder {
+    private static final int DEF_STYLE_RES = R.style.MaterialAlertDialog_MaterialComponents;
+    private static final int OVERRIDE_THEME_RES_ID = R.style.MaterialAlertDialog_rounded;
+    private static final int MATERIAL_ALERT_DIALOG_THEME_OVERLAY = R.attr.materialAlertDialogTheme;
+
+    public final Rect backgroundInsets;
+    
+    public final ShapeBackground backgroundDrawable;
+
+    public MaterialAlertDialogBuilder(Context context) {
+        // The context is themed before the superclass sees it, so every attribute read below uses
+        // the overlay.
+        super(wrapContext(context), OVERRIDE_THEME_RES_ID);
+        Context alertContext = ((AlertParams) params).context;
+        final Resources.Theme theme = alertContext.getTheme();
+        int[] textAppearanceResIds = {};
+        // The theme checks run before any attribute is read.
+        ThemeChecker.checkCompatibleTheme(alertContext, null, R.attr.alertDialogStyle, DEF_STYLE_RES);
+        int[] attrs = Styleables.MATERIAL_ALERT_DIALOG;
+        ThemeChecker.checkTextAppearance(alertContext, null, attrs, R.attr.alertDialogStyle, DEF_STYLE_RES, textAppearanceResIds);
+        TypedArray obtainStyledAttributes = alertContext.obtainStyledAttributes(null, attrs, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
+        
+        // Indices 2, 3, 1 and 0 are the start, top, end and bottom insets. Each falls back to its
+        // default dimension.
+        int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(2, alertContext.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_start));
+        int dimensionPixelSize2 = obtainStyledAttributes.getDimensionPixelSize(3, alertContext.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_top));
+        int dimensionPixelSize3 = obtainStyledAttributes.getDimensionPixelSize(1, alertContext.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_end));
+        int dimensionPixelSize4 = obtainStyledAttributes.getDimensionPixelSize(0, alertContext.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_bottom));
+        // All reads are done before the array is recycled.
+        obtainStyledAttributes.recycle();
+        // Layout direction 1 is RTL. Start and end are swapped so the Rect holds physical left and
+        // right. With start 24 and end 16, RTL gives left 16 and right 24.
+        if (alertContext.getResources().getConfiguration().getLayoutDirection() == 1) {
+            int endInset = dimensionPixelSize3;
+            dimensionPixelSize3 = dimensionPixelSize;
+            dimensionPixelSize = endInset;
+        }
+        backgroundInsets = new Rect(dimensionPixelSize, dimensionPixelSize2, dimensionPixelSize3, dimensionPixelSize4);
+
+        TypedValue surfaceValue = AttributeResolver.resolveOrThrow(alertContext, R.attr.colorSurface, MaterialAlertDialogBuilder.class.getCanonicalName());
+        int resourceId = surfaceValue.resourceId;
+        // A non-zero resourceId means the attribute points at a colour resource. Otherwise data
+        // holds the colour itself.
+        int surfaceColor = resourceId != 0 ? ContextColors.getColor(alertContext, resourceId) : surfaceValue.data;
+        ShapeBackground shapeBackground = new ShapeBackground(alertContext, null, R.attr.alertDialogStyle, DEF_STYLE_RES);
+        shapeBackground.initElevationOverlay(alertContext);
+        shapeBackground.setFillColor(ColorStateList.valueOf(surfaceColor));
+        // dialogCornerRadius is only read from API 28 on.
+        if (Build.VERSION.SDK_INT >= 28) {
+            TypedValue typedValue = new TypedValue();
+            theme.resolveAttribute(android.R.attr.dialogCornerRadius, typedValue, true);
+            float dimension = typedValue.getDimension(((AlertParams) params).context.getResources().getDisplayMetrics());
+            // Type 5 is TYPE_DIMENSION. Only a dimension of zero or more replaces all four
+            // corners; anything else keeps the style's shape.
+            if (typedValue.type == 5 && dimension >= 0.0f) {
+                ShapeModelBuilder shapeBuilder = shapeBackground.state.shapeModel.toBuilder();
+                shapeBuilder.topLeftCorner = new FixedCornerSize(dimension);
+                shapeBuilder.topRightCorner = new FixedCornerSize(dimension);
+                shapeBuilder.bottomRightCorner = new FixedCornerSize(dimension);
+                shapeBuilder.bottomLeftCorner = new FixedCornerSize(dimension);
+                shapeBackground.setShapeAppearanceModel(shapeBuilder.build());
+            }
+        }
+        backgroundDrawable = shapeBackground;
+    }
+
+    /**
+     * If the overlay attribute is missing, themeResId stays 0 and only the style overlay is
+     * applied.
+     */
+    private static Context wrapContext(Context context) {
+        int themeResId;
+        TypedValue themeValue = AttributeResolver.resolve(context, MATERIAL_ALERT_DIALOG_THEME_OVERLAY);
+        if (themeValue == null) {
+            themeResId = 0;
+        } else {
+            themeResId = themeValue.data;
+        }
+        Context themedContext = ThemeOverlay.wrap(context, null, R.attr.alertDialogStyle, DEF_STYLE_RES);
+        return themeResId != 0 ? new ThemedContext(themedContext, themeResId) : themedContext;
+    }
+
+    @Override
+    public final AppAlertDialog create() {
+        AppAlertDialog create = super.create();
+        Window window = create.getWindow();
+        View decorView = window.getDecorView();
+        ShapeBackground shapeBackground = this.backgroundDrawable;
+        if (shapeBackground != null) {
+            WeakHashMap weakHashMap = ViewCompatState.viewMap;
+            // The decor view's elevation is copied so the background's elevation matches the
+            // window.
+            shapeBackground.setElevation(ViewElevation.getElevation(decorView));
+        }
+        Rect rect = backgroundInsets;
+        // The inset leaves transparent margins around the shape, and the touch listener treats
+        // those margins as outside.
+        window.setBackgroundDrawable(new InsetDrawable(shapeBackground, rect.left, rect.top, rect.right, rect.bottom));
+        // It is given the same rect so its content bounds line up with the drawn background.
+        decorView.setOnTouchListener(new DialogTouchListener(create, rect));
+        return create;
+    }
+
+    /**
+     * Writes the label and listener into the params. A later call replaces both.
+     */
+    public final void setPositiveButtonAction(String btnLabel, DialogInterface.OnClickListener onClickListener) {
+        AlertParams alertParams = (AlertParams) params;
+        alertParams.positiveButtonText = btnLabel;
+        alertParams.positiveButtonListener = onClickListener;
+
+    }
+    public final void setNegativeButtonAction(String btnLabel, DialogInterface.OnClickListener onClickListener) {
+        AlertParams alertParams = (AlertParams) params;
+        alertParams.negativeButtonText = btnLabel;
+        alertParams.negativeButtonListener = onClickListener;
+    }
+}

@@ -1,0 +1,63 @@
+package executor;
+
+import container.ComponentProvider;
+
+import dispatch.ExecutorDispatcher;
+
+import java.util.concurrent.Executor;
+
+import qualifiers.BackgroundQualifier;
+import qualifiers.BlockingQualifier;
+import qualifiers.LightweightQualifier;
+import qualifiers.UiQualifier;
+
+import registry.ComponentFactory;
+import registry.QualifiedType;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * One factory per executor qualifier. kind selects which qualified Executor the container supplies
+ * and wraps in a new dispatcher.
+ */
+public final class ExecutorFactory
+  implements ComponentFactory
+{
+  public static final ExecutorFactory BACKGROUND;
+  public static final ExecutorFactory LIGHTWEIGHT;
+  public static final ExecutorFactory BLOCKING;
+  public static final ExecutorFactory UI;
+  public final int kind;
+
+  static
+  {
+    // Kinds: 0 background, 1 lightweight, 2 blocking, 3 UI.
+    BACKGROUND = new ExecutorFactory(0);
+    LIGHTWEIGHT = new ExecutorFactory(1);
+    BLOCKING = new ExecutorFactory(2);
+    UI = new ExecutorFactory(3);
+  }
+
+  public ExecutorFactory(int kind)
+  {
+    this.kind = kind;
+  }
+
+  @Override
+  public final Object create(ComponentProvider c)
+  {
+    // Kind 3 and any unknown kind take the default branch and get the UI executor. Kind 0 leaves
+    // the switch and reaches the background lookup below.
+    switch (this.kind) {
+    default:
+      // Throws if the container returns null rather than wrapping a null executor.
+      Object obj = c.get(new QualifiedType(UiQualifier.class, Executor.class)); KotlinIntrinsics.checkExpressionNotNull(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))"); return new ExecutorDispatcher((Executor)obj);
+    case 2:
+      obj = c.get(new QualifiedType(BlockingQualifier.class, Executor.class)); KotlinIntrinsics.checkExpressionNotNull(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))"); return new ExecutorDispatcher((Executor)obj);
+    case 1:
+      obj = c.get(new QualifiedType(LightweightQualifier.class, Executor.class)); KotlinIntrinsics.checkExpressionNotNull(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))"); return new ExecutorDispatcher((Executor)obj);
+    case 0:
+    }
+    Object obj = c.get(new QualifiedType(BackgroundQualifier.class, Executor.class)); KotlinIntrinsics.checkExpressionNotNull(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))"); return new ExecutorDispatcher((Executor)obj);
+  }
+}
