@@ -14,7 +14,7 @@ import qualifiers.UiQualifier;
 import registry.ComponentFactory;
 import registry.QualifiedType;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One factory per executor qualifier. kind selects which qualified Executor the container supplies
@@ -51,13 +51,13 @@ public final class ExecutorFactory
     switch (this.kind) {
     default:
       // Throws if the container returns null rather than wrapping a null executor.
-      Object obj = c.get(new QualifiedType(UiQualifier.class, Executor.class)); KotlinIntrinsics.checkExpressionNotNull(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))"); return new ExecutorDispatcher((Executor)obj);
+      Object obj = c.get(new QualifiedType(UiQualifier.class, Executor.class)); Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))"); return new ExecutorDispatcher((Executor)obj);
     case 2:
-      obj = c.get(new QualifiedType(BlockingQualifier.class, Executor.class)); KotlinIntrinsics.checkExpressionNotNull(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))"); return new ExecutorDispatcher((Executor)obj);
+      obj = c.get(new QualifiedType(BlockingQualifier.class, Executor.class)); Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))"); return new ExecutorDispatcher((Executor)obj);
     case 1:
-      obj = c.get(new QualifiedType(LightweightQualifier.class, Executor.class)); KotlinIntrinsics.checkExpressionNotNull(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))"); return new ExecutorDispatcher((Executor)obj);
+      obj = c.get(new QualifiedType(LightweightQualifier.class, Executor.class)); Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))"); return new ExecutorDispatcher((Executor)obj);
     case 0:
     }
-    Object obj = c.get(new QualifiedType(BackgroundQualifier.class, Executor.class)); KotlinIntrinsics.checkExpressionNotNull(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))"); return new ExecutorDispatcher((Executor)obj);
+    Object obj = c.get(new QualifiedType(BackgroundQualifier.class, Executor.class)); Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))"); return new ExecutorDispatcher((Executor)obj);
   }
 }

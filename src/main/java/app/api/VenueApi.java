@@ -1,6 +1,6 @@
 package app.api;
 
-import bb.l_2;
+import kotlin.Unit;
 
 import com.taldeno.venues.rest.request.CompleteGameRequestBody;
 import com.taldeno.venues.rest.request.CompleteSignUpRequestBody;
@@ -36,13 +36,13 @@ import retrofit2.http.Path;
 
 public interface VenueApi {
     @POST("v2/user/{userId}/games/{gameId}/complete")
-    Call<l_2> completeGame(@Path("userId") String userId, @Path("gameId") long gameId, @Body CompleteGameRequestBody completeGameRequestBody);
+    Call<Unit> completeGame(@Path("userId") String userId, @Path("gameId") long gameId, @Body CompleteGameRequestBody completeGameRequestBody);
 
     @POST("v2/user/{userId}/signup/mobile-complete")
     Call<CompleteSmsSignUpResponse> completeSmsSignUp(@Path("userId") String userId, @Body CompleteSignUpRequestBody completeSignUpRequestBody);
 
     @POST("v1/user/{userId}/flash-message-dismissed/{flashMessageId}")
-    Call<l_2> dismissFlashMessage(@Path("userId") String userId, @Path("flashMessageId") long flashMessageId);
+    Call<Unit> dismissFlashMessage(@Path("userId") String userId, @Path("flashMessageId") long flashMessageId);
 
     /**
      * The only endpoint keyed by venueId instead of userId. Its int argument is formatted into the
@@ -89,19 +89,19 @@ public interface VenueApi {
     Call<LoginResponse> login(@Path("userId") String userId, @Body LoginBody loginBody);
 
     @POST("v1/user/{userId}/flash-message-seen/{flashMessageId}")
-    Call<l_2> markFlashMessageSeen(@Path("userId") String userId, @Path("flashMessageId") long flashMessageId);
+    Call<Unit> markFlashMessageSeen(@Path("userId") String userId, @Path("flashMessageId") long flashMessageId);
 
     @POST("v1/user/{userId}/promotions/{promotionId}/redeem")
     Call<RedeemPromotionResponse> redeemPromotion(@Path("userId") String userId, @Path("promotionId") long promotionId);
 
     @POST("v2/user/{userId}/offers/{playerOfferId}/redeem")
-    Call<l_2> redeemOffer(@Path("userId") String userId, @Path("playerOfferId") long playerOfferId);
+    Call<Unit> redeemOffer(@Path("userId") String userId, @Path("playerOfferId") long playerOfferId);
 
     @POST("v1/user/{userId}/register-app-state")
-    Call<l_2> registerAppState(@Path("userId") String userId, @Body RegisterAppStateBody registerAppStateBody);
+    Call<Unit> registerAppState(@Path("userId") String userId, @Body RegisterAppStateBody registerAppStateBody);
 
     @POST("v1/user/{userId}/register-notifications")
-    Call<l_2> registerNotifications(@Path("userId") String userId, @Body RegisterDeviceBody registerDeviceBody);
+    Call<Unit> registerNotifications(@Path("userId") String userId, @Body RegisterDeviceBody registerDeviceBody);
 
     /**
      * The signup calls startSmsSignUp, verifyPhoneNumber and verifySmsSignUp take no userId in the
@@ -111,7 +111,7 @@ public interface VenueApi {
     Call<SendSmsUserResponseBody> startSmsSignUp(@Body SendSmsUserRequestBody sendSmsUserRequestBody);
 
     @POST("v1/geo/user/{userId}/my-location")
-    Call<l_2> updateLocation(@Path("userId") String userId, @Body LatLongBody latLongBody);
+    Call<Unit> updateLocation(@Path("userId") String userId, @Body LatLongBody latLongBody);
 
     @POST("v1/user/signup/verify-number")
     Call<VerifyPhoneNumberResponseBody> verifyPhoneNumber(@Body VerifyPhoneNumberRequestBody verifyPhoneNumberRequestBody);

@@ -15,7 +15,7 @@ import app.ui.handlers.BaseActivity;
 import java.lang.ref.WeakReference;
 
 import bonusviews.BonusLayoutBinding;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import content.DrawableLoader;
 
 /**
@@ -46,18 +46,18 @@ public final class BonusClaimClickListener implements View.OnClickListener {
         // ENTRIES".
         entries.setText("YOU HAVE " + (earnedEntries != null ? Integer.valueOf(earnedEntries + 1) : null) + " ENTRIES");
         claimed.setText("BONUS CLAIMED");
-        KotlinIntrinsics.checkNotNull(reference);
+        Intrinsics.checkNotNull(reference);
         Context context = reference.get();
         // Throws if the context has been collected, so the card is only recoloured while the
         // activity is alive.
-        KotlinIntrinsics.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         claimed.setBackground(DrawableLoader.getDrawable(context, R.drawable.rounded_corner_green));
         BaseActivity activity = (BaseActivity) reference.get();
         if (activity != null) {
             JobManager jobManager = activity.getJobManager();
             Long promotionId = promotion.getPromotionId();
             // A promotion without an id throws here, after the card already shows as claimed.
-            KotlinIntrinsics.checkNotNull(promotionId);
+            Intrinsics.checkNotNull(promotionId);
             jobManager.addJobInBackground(
                     new RedeemPromotionJob(promotionId));
         }

@@ -44,7 +44,7 @@ public final class DialogCloseInjector implements DialogViewListener, Dependency
     public void inject(Job job) {
         // Only BaseApiJob instances get services; other jobs pass through unchanged.
         if (job instanceof BaseApiJob) {
-            App app = App.Companion;
+            App app = App.instance;
             CardLayoutBinding component = Injector.getComponent();
             BaseApiJob baseApiJob = (BaseApiJob) job;
             // The component's field names do not match what they supply: cardApi yields the

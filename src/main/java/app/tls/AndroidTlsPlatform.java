@@ -14,7 +14,7 @@ import javax.net.ssl.X509TrustManager;
 import environment.AndroidRuntimeCheck;
 import collections.ListUtils;
 import netsecurity.NetworkPolicy;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sockets.Android10SocketAdapter;
 import sockets.BouncyCastleSocketAdapter;
 import sockets.CertificateChainCleanerAndroid;
@@ -85,7 +85,7 @@ public final class AndroidTlsPlatform extends TlsPlatform {
 
     @Override
     public final void configureTls(SSLSocket socket, String hostname, List protocols) throws IOException, NoSuchMethodException {
-        KotlinIntrinsics.checkNotNullParameter(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         SocketAdapter socketAdapter = null;
         for (SocketAdapter candidate : this.socketAdapters) {
             if (candidate.matchesSocket(socket)) {
@@ -118,7 +118,7 @@ public final class AndroidTlsPlatform extends TlsPlatform {
 
     @Override
     public final boolean isCleartextTrafficPermitted(String hostname) {
-        KotlinIntrinsics.checkNotNullParameter(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         // Per-host cleartext rules come from the platform's NetworkSecurityPolicy, i.e. the app's
         // network security configuration.
         return NetworkPolicy.isCleartextTrafficPermitted(

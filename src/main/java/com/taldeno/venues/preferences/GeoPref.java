@@ -1,28 +1,28 @@
 package com.taldeno.venues.preferences;
 
-import b3.b_2;
+import com.chibatching.kotpref.KotprefModel;
 
-import nb.j_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import sb.d_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Declares three properties whose descriptors are bound by index to the delegates built below.
  */
-public final class GeoPref extends b_2 {
+public final class GeoPref extends KotprefModel {
     static {
-        j_2 userIdProperty = new j_2(GeoPref.class, "userId", "getUserId()J");
+        MutablePropertyReference1Impl userIdProperty = new MutablePropertyReference1Impl(GeoPref.class, "userId", "getUserId()J", 0);
         // Suffix J marks userId as a long here, while UserPref declares its own userId as a
         // String.
-        d_2[] properties = {userIdProperty,
-                new j_2(GeoPref.class, "currentGeofence", "getCurrentGeofence()Ljava/lang/String;"),
-                new j_2(GeoPref.class, "lastName", "getLastName()Ljava/lang/String;")};
+        KProperty<?>[] properties = {userIdProperty,
+                new MutablePropertyReference1Impl(GeoPref.class, "currentGeofence", "getCurrentGeofence()Ljava/lang/String;", 0),
+                new MutablePropertyReference1Impl(GeoPref.class, "lastName", "getLastName()Ljava/lang/String;", 0)};
         // The instance is created before any delegate is bound, since every binding call takes it.
         GeoPref pref = new GeoPref();
         // Indices 0, 1 and 2 must keep matching the order of the array above.
-        b_2.e(pref, 0L, 7).e(pref, properties[0]);
-        b_2.f(pref, null, 7).e(pref, properties[1]);
-        b_2.f(pref, null, 7).e(pref, properties[2]);
+        pref.longPref(0L, null, false).provideDelegate(pref, properties[0]);
+        pref.nullableStringPref(null, null, false).provideDelegate(pref, properties[1]);
+        pref.nullableStringPref(null, null, false).provideDelegate(pref, properties[2]);
     }
 
     private GeoPref() {

@@ -1,37 +1,37 @@
 package com.taldeno.venues.preferences;
 
-import b3.b_2;
+import com.chibatching.kotpref.KotprefModel;
 
-import c3.e_2;
+import com.chibatching.kotpref.pref.AbstractPref;
 
-import nb.j_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import sb.d_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Singleton holding two delegated properties, each paired by index with its descriptor.
  */
-public final class PinEntryPref extends b_2 {
-    public static final d_2[] delegatedProperties;
+public final class PinEntryPref extends KotprefModel {
+    public static final KProperty<?>[] properties;
     public static final PinEntryPref INSTANCE;
-    public static final c3.b_2 hasLoggedInTodayDelegate;
-    public static final e_2 dayStringKeyDelegate;
+    public static final AbstractPref<Boolean> hasLoggedInTodayProperty;
+    public static final AbstractPref<String> dayStringKeyProperty;
 
     static {
-        j_2 hasLoggedInTodayProperty = new j_2(PinEntryPref.class, "hasLoggedInToday", "getHasLoggedInToday()Z");
+        MutablePropertyReference1Impl hasLoggedInTodayReference = new MutablePropertyReference1Impl(PinEntryPref.class, "hasLoggedInToday", "getHasLoggedInToday()Z", 0);
         // This order fixes the indices used below: 0 is hasLoggedInToday (Z, boolean) and 1 is
         // dayStringKey (String).
-        delegatedProperties = new d_2[]{hasLoggedInTodayProperty,
-                new j_2(PinEntryPref.class, "dayStringKey", "getDayStringKey()Ljava/lang/String;")};
+        properties = new KProperty<?>[]{hasLoggedInTodayReference,
+                new MutablePropertyReference1Impl(PinEntryPref.class, "dayStringKey", "getDayStringKey()Ljava/lang/String;", 0)};
         // Must exist before either delegate is created, because both bindings receive it.
         INSTANCE = new PinEntryPref();
-        c3.b_2 hasLoggedInTodayPref = new c3.b_2(0);
-        hasLoggedInTodayPref.e(INSTANCE, delegatedProperties[0]);
-        hasLoggedInTodayDelegate = hasLoggedInTodayPref;
+        AbstractPref<Boolean> hasLoggedInTodayPref = INSTANCE.booleanPref(false, null, false);
+        hasLoggedInTodayPref.provideDelegate(INSTANCE, properties[0]);
+        hasLoggedInTodayProperty = hasLoggedInTodayPref;
         // The empty string is passed here, where UserPref passes null for its string properties.
-        e_2 dayStringKeyPref = b_2.f(INSTANCE, "", 6);
-        dayStringKeyPref.e(INSTANCE, delegatedProperties[1]);
-        dayStringKeyDelegate = dayStringKeyPref;
+        AbstractPref<String> dayStringKeyPref = INSTANCE.nullableStringPref("", null, false);
+        dayStringKeyPref.provideDelegate(INSTANCE, properties[1]);
+        dayStringKeyProperty = dayStringKeyPref;
     }
 
     private PinEntryPref() {

@@ -1,6 +1,6 @@
 package com.taldeno.venues.rest.model;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class User {
     @SerializedName("cmsplayerId")

@@ -2,7 +2,7 @@ package com.taldeno.venues.rest.response;
 
 import com.taldeno.venues.rest.model.User;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Any of the three fields is null if the response omits it. verificationId has no getter.

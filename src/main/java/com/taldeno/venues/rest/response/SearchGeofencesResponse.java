@@ -4,7 +4,7 @@ import com.taldeno.venues.storage.Geofence;
 
 import java.util.List;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class SearchGeofencesResponse {
     @SerializedName("geofences")

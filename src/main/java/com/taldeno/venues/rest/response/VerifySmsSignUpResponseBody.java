@@ -1,6 +1,6 @@
 package com.taldeno.venues.rest.response;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are null when the response omits them. verificationId is boxed.
