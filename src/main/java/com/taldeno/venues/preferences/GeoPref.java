@@ -1,28 +1,28 @@
 package com.taldeno.venues.preferences;
 
-import com.chibatching.kotpref.KotprefModel;
+import b3.b_2;
 
-import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import nb.j_2;
 
-import kotlin.reflect.KProperty;
+import sb.d_2;
 
 /**
  * Declares three properties whose descriptors are bound by index to the delegates built below.
  */
-public final class GeoPref extends KotprefModel {
+public final class GeoPref extends b_2 {
     static {
-        MutablePropertyReference1Impl userIdProperty = new MutablePropertyReference1Impl(GeoPref.class, "userId", "getUserId()J", 0);
+        j_2 userIdProperty = new j_2(GeoPref.class, "userId", "getUserId()J");
         // Suffix J marks userId as a long here, while UserPref declares its own userId as a
         // String.
-        KProperty<?>[] properties = {userIdProperty,
-                new MutablePropertyReference1Impl(GeoPref.class, "currentGeofence", "getCurrentGeofence()Ljava/lang/String;", 0),
-                new MutablePropertyReference1Impl(GeoPref.class, "lastName", "getLastName()Ljava/lang/String;", 0)};
+        d_2[] properties = {userIdProperty,
+                new j_2(GeoPref.class, "currentGeofence", "getCurrentGeofence()Ljava/lang/String;"),
+                new j_2(GeoPref.class, "lastName", "getLastName()Ljava/lang/String;")};
         // The instance is created before any delegate is bound, since every binding call takes it.
         GeoPref pref = new GeoPref();
         // Indices 0, 1 and 2 must keep matching the order of the array above.
-        pref.longPref(0L, null, false).provideDelegate(pref, properties[0]);
-        pref.nullableStringPref(null, null, false).provideDelegate(pref, properties[1]);
-        pref.nullableStringPref(null, null, false).provideDelegate(pref, properties[2]);
+        b_2.e(pref, 0L, 7).e(pref, properties[0]);
+        b_2.f(pref, null, 7).e(pref, properties[1]);
+        b_2.f(pref, null, 7).e(pref, properties[2]);
     }
 
     private GeoPref() {

@@ -1,38 +1,43 @@
 package com.taldeno.venues.preferences;
 
-import com.chibatching.kotpref.KotprefModel;
+import b3.b_2;
 
-import com.chibatching.kotpref.pref.AbstractPref;
+import c3.e_2;
 
-import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import nb.j_2;
 
-import kotlin.reflect.KProperty;
+import sb.d_2;
 
 /**
  * Singleton holding two delegated properties, each paired by index with its descriptor.
  */
-public final class PinEntryPref extends KotprefModel {
-    public static final KProperty<?>[] properties;
+public final class PinEntryPref extends b_2 {
+    public static final d_2[] delegatedProperties;
     public static final PinEntryPref INSTANCE;
-    public static final AbstractPref<Boolean> hasLoggedInTodayProperty;
-    public static final AbstractPref<String> dayStringKeyProperty;
+    public static final c3.b_2 hasLoggedInTodayDelegate;
+    public static final e_2 dayStringKeyDelegate;
 
     static {
-        MutablePropertyReference1Impl hasLoggedInTodayReference = new MutablePropertyReference1Impl(PinEntryPref.class, "hasLoggedInToday", "getHasLoggedInToday()Z", 0);
+        j_2 hasLoggedInTodayProperty = new j_2(PinEntryPref.class, "hasLoggedInToday", "getHasLoggedInToday()Z");
         // This order fixes the indices used below: 0 is hasLoggedInToday (Z, boolean) and 1 is
         // dayStringKey (String).
-        properties = new KProperty<?>[]{hasLoggedInTodayReference,
-                new MutablePropertyReference1Impl(PinEntryPref.class, "dayStringKey", "getDayStringKey()Ljava/lang/String;", 0)};
+        delegatedProperties = new d_2[]{hasLoggedInTodayProperty,
+                new j_2(PinEntryPref.class, "dayStringKey", "getDayStringKey()Ljava/lang/String;")};
         // Must exist before either delegate is created, because both bindings receive it.
         INSTANCE = new PinEntryPref();
-        AbstractPref<Boolean> hasLoggedInTodayPref = INSTANCE.booleanPref(false, null, false);
-        hasLoggedInTodayPref.provideDelegate(INSTANCE, properties[0]);
-        hasLoggedInTodayProperty = hasLoggedInTodayPref;
+        c3.b_2 hasLoggedInTodayPref = new c3.b_2(0);
+        hasLoggedInTodayPref.e(INSTANCE, delegatedProperties[0]);
+        hasLoggedInTodayDelegate = hasLoggedInTodayPref;
         // The empty string is passed here, where UserPref passes null for its string properties.
-        AbstractPref<String> dayStringKeyPref = INSTANCE.nullableStringPref("", null, false);
-        dayStringKeyPref.provideDelegate(INSTANCE, properties[1]);
-        dayStringKeyProperty = dayStringKeyPref;
+        e_2 dayStringKeyPref = b_2.f(INSTANCE, "", 6);
+        dayStringKeyPref.e(INSTANCE, delegatedProperties[1]);
+        dayStringKeyDelegate = dayStringKeyPref;
     }
+
+    // The names the callers read: each the same object as the delegate above.
+    public static final d_2[] properties = delegatedProperties;
+    public static final c3.b_2 hasLoggedInTodayProperty = hasLoggedInTodayDelegate;
+    public static final e_2 dayStringKeyProperty = dayStringKeyDelegate;
 
     private PinEntryPref() {
     }
