@@ -1,6 +1,6 @@
 package com.taldeno.venues.rest.request;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Carries only the password, which must be non-null.
@@ -9,7 +9,7 @@ public final class LoginBody {
     private String password;
 
     public LoginBody(String password) {
-        Intrinsics.checkNotNullParameter(password, "password");
+        KotlinIntrinsics.checkNotNullParameter(password, "password");
         this.password = password;
     }
 }

@@ -1,6 +1,6 @@
 package com.taldeno.venues.rest.request;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Only the token varies; DeviceType is always "GCM" and VenueId is always 37.
@@ -14,7 +14,7 @@ public final class RegisterDeviceBody {
     private int VenueId;
 
     public RegisterDeviceBody(String DeviceToken) {
-        Intrinsics.checkNotNullParameter(DeviceToken, "DeviceToken");
+        KotlinIntrinsics.checkNotNullParameter(DeviceToken, "DeviceToken");
         this.DeviceType = "GCM";
         this.DeviceToken = DeviceToken;
         this.VenueId = 37;

@@ -1,6 +1,6 @@
 package com.taldeno.venues.rest.request;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Both mobileNumber and cmsPlayerId must be non-null. The mobile number comes first in the
@@ -12,8 +12,8 @@ public final class SendSmsUserRequestBody {
     private int venueId;
 
     public SendSmsUserRequestBody(String mobileNumber, String cmsPlayerId) {
-        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
-        Intrinsics.checkNotNullParameter(cmsPlayerId, "cmsPlayerId");
+        KotlinIntrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        KotlinIntrinsics.checkNotNullParameter(cmsPlayerId, "cmsPlayerId");
         this.mobileNumber = mobileNumber;
         this.venueId = 37;
         this.cmsPlayerId = cmsPlayerId;

@@ -1,6 +1,6 @@
 package com.taldeno.venues.rest.request;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 public final class VerifySmsSignUpRequestBody {
     private String mobileNumber;
@@ -13,8 +13,8 @@ public final class VerifySmsSignUpRequestBody {
      * past construction.
      */
     public VerifySmsSignUpRequestBody(String mobileNumber, String userId, String smsCode) {
-        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
-        Intrinsics.checkNotNullParameter(userId, "userId");
+        KotlinIntrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        KotlinIntrinsics.checkNotNullParameter(userId, "userId");
         this.mobileNumber = mobileNumber;
         this.userId = userId;
         this.smsCode = smsCode;

@@ -4,7 +4,7 @@ import com.taldeno.venues.storage.AboutLink;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Wrapper around the list of about items. equals and hashCode follow List semantics, which compare
@@ -16,7 +16,7 @@ public final class GetAppAboutItemsResponse {
     /**
      * Returns the raw List field as is; the caller sees the same reference.
      */
-    public final List getAppAboutItems() {
+    public final List<AboutLink> getAppAboutItems() {
         return this.appAboutItems;
     }
 
@@ -25,7 +25,7 @@ public final class GetAppAboutItemsResponse {
         if (this == other) {
             return true;
         }
-        return !(other instanceof GetAppAboutItemsResponse) ? false : !Intrinsics.areEqual(this.appAboutItems, ((GetAppAboutItemsResponse) other).appAboutItems) ? false : true;
+        return !(other instanceof GetAppAboutItemsResponse) ? false : !KotlinIntrinsics.areEqual(this.appAboutItems, ((GetAppAboutItemsResponse) other).appAboutItems) ? false : true;
     }
 
     @Override // java.lang.Object

@@ -1,6 +1,6 @@
 package com.taldeno.venues.rest.response;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Banner texts and duration for connection messages. All four fields are boxed and may be null.
@@ -39,16 +39,16 @@ public final class NetworkConnectionConfig {
             return false;
         }
         NetworkConnectionConfig networkConnectionConfig = (NetworkConnectionConfig) other;
-        if (!Intrinsics.areEqual(this.topBannerMessage, networkConnectionConfig.topBannerMessage)) {
+        if (!KotlinIntrinsics.areEqual(this.topBannerMessage, networkConnectionConfig.topBannerMessage)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.middleBannerHeader, networkConnectionConfig.middleBannerHeader)) {
+        if (!KotlinIntrinsics.areEqual(this.middleBannerHeader, networkConnectionConfig.middleBannerHeader)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.middleBannerMessage, networkConnectionConfig.middleBannerMessage)) {
+        if (!KotlinIntrinsics.areEqual(this.middleBannerMessage, networkConnectionConfig.middleBannerMessage)) {
             return false;
         }
-        return Intrinsics.areEqual(this.middleBannerDuration, networkConnectionConfig.middleBannerDuration);
+        return KotlinIntrinsics.areEqual(this.middleBannerDuration, networkConnectionConfig.middleBannerDuration);
     }
 
     /**

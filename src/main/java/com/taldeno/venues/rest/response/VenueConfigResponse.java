@@ -4,7 +4,7 @@ import com.taldeno.venues.storage.Banner;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Venue configuration. The int fields default to 0 when the JSON omits them, so a 0 cannot be told
@@ -17,11 +17,11 @@ public final class VenueConfigResponse {
     private String statusPointsText;
     private String availablePointsSpendText;
 
-    public final List getAppBanners() {
+    public final List<Banner> getAppBanners() {
         return this.appBanners;
     }
 
-    public final int getAndroidMinBuildCode() {
+    public final int getMinimumBuildCode() {
         return this.androidMinBuildCode;
     }
 
@@ -49,7 +49,7 @@ public final class VenueConfigResponse {
             return false;
         }
         VenueConfigResponse venueConfigResponse = (VenueConfigResponse) other;
-        if (!Intrinsics.areEqual(this.appBanners, venueConfigResponse.appBanners)) {
+        if (!KotlinIntrinsics.areEqual(this.appBanners, venueConfigResponse.appBanners)) {
             return false;
         }
         if (this.androidMinBuildCode != venueConfigResponse.androidMinBuildCode) {
@@ -58,10 +58,10 @@ public final class VenueConfigResponse {
         if (this.appBannerUpdateIntervalSecs != venueConfigResponse.appBannerUpdateIntervalSecs) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.statusPointsText, venueConfigResponse.statusPointsText)) {
+        if (!KotlinIntrinsics.areEqual(this.statusPointsText, venueConfigResponse.statusPointsText)) {
             return false;
         }
-        return Intrinsics.areEqual(this.availablePointsSpendText, venueConfigResponse.availablePointsSpendText);
+        return KotlinIntrinsics.areEqual(this.availablePointsSpendText, venueConfigResponse.availablePointsSpendText);
     }
 
     /**

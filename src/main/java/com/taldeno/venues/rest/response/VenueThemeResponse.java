@@ -1,6 +1,6 @@
 package com.taldeno.venues.rest.response;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Theme and app settings. It shares several fields with VenueConfigResponse but has no banner
@@ -16,7 +16,7 @@ public final class VenueThemeResponse {
     private String statusPointsText;
     private VenueAppFeatures venueAppFeatures;
 
-    public final int getAndroidMinBuildCode() {
+    public final int getMinimumBuildCode() {
         return this.androidMinBuildCode;
     }
 
@@ -55,25 +55,25 @@ public final class VenueThemeResponse {
         if (this.appBannerUpdateIntervalSecs != venueThemeResponse.appBannerUpdateIntervalSecs) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.statusPointsText, venueThemeResponse.statusPointsText)) {
+        if (!KotlinIntrinsics.areEqual(this.statusPointsText, venueThemeResponse.statusPointsText)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.availablePointsSpendText, venueThemeResponse.availablePointsSpendText)) {
+        if (!KotlinIntrinsics.areEqual(this.availablePointsSpendText, venueThemeResponse.availablePointsSpendText)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.membershipCardTheme, venueThemeResponse.membershipCardTheme)) {
+        if (!KotlinIntrinsics.areEqual(this.membershipCardTheme, venueThemeResponse.membershipCardTheme)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.loginPageBottomText, venueThemeResponse.loginPageBottomText)) {
+        if (!KotlinIntrinsics.areEqual(this.loginPageBottomText, venueThemeResponse.loginPageBottomText)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.venueAppFeatures, venueThemeResponse.venueAppFeatures)) {
+        if (!KotlinIntrinsics.areEqual(this.venueAppFeatures, venueThemeResponse.venueAppFeatures)) {
             return false;
         }
-        return Intrinsics.areEqual(this.networkConnectionConfig, venueThemeResponse.networkConnectionConfig);
+        return KotlinIntrinsics.areEqual(this.networkConnectionConfig, venueThemeResponse.networkConnectionConfig);
     }
 
-    public final NetworkConnectionConfig getNetworkConnectionConfig() {
+    public final NetworkConnectionConfig getBanners() {
         return this.networkConnectionConfig;
     }
 
@@ -81,7 +81,7 @@ public final class VenueThemeResponse {
         return this.statusPointsText;
     }
 
-    public final VenueAppFeatures getVenueAppFeatures() {
+    public final VenueAppFeatures getFeatures() {
         return this.venueAppFeatures;
     }
 
