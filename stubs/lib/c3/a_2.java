@@ -26,4 +26,14 @@ public class a_2 {
     public final void h(Object model, KProperty<?> property, Object value) {
         pref.setValue((KotprefModel) model, property, value);
     }
+
+    /** The same as d, under the real name some callers use. */
+    public final Object getValue(Object model, KProperty<?> property) {
+        return d(model, property);
+    }
+
+    /** The same as h, under the real name some callers use. */
+    public final void setValue(Object model, KProperty<?> property, Object value) {
+        h(model, property, value);
+    }
 }

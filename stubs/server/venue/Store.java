@@ -109,6 +109,8 @@ final class Store {
     private final Map<String, Member> members = new LinkedHashMap<>();
     private final Map<String, String> tokenOwners = new HashMap<>();
     private final Map<String, Verification> verifications = new HashMap<>();
+    /** The code of the last SMS sent, for tests. */
+    volatile String lastSmsCode;
     private final Map<String, String> cardOwners = new HashMap<>();
 
     static Store fromSeed(String seedText) {
@@ -234,6 +236,7 @@ final class Store {
         v.sentAt = System.currentTimeMillis();
         verifications.put(v.userId, v);
         System.out.println("SMS to " + display(mobile) + ": " + v.code);
+        lastSmsCode = v.code;
         return Reply.json(Json.dto(SendSmsUserResponseBody.class, "userId", chosen.userId));
     }
 
@@ -515,7 +518,7 @@ final class Store {
     // ---- membership card ------------------------------------------------------------------
 
     synchronized Reply cardUrl(Member m) {
-        var features = m.venue.theme.getVenueAppFeatures();
+        var features = m.venue.theme.getFeatures();
         if (features == null || !Boolean.TRUE.equals(features.getEnableDigitalCardDownload())) {
             return Reply.error(404, "card download is not enabled for this venue");
         }

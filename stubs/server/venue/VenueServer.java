@@ -142,9 +142,38 @@ public final class VenueServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** What the server recorded for a member's device: "pushToken", "appState" or "location" (for tests). */
+    public String recorded(String userId, String what) {
+        Store.Member m = store.member(userId);
+        if (m == null) {
+            return null;
+        }
+        synchronized (store) {
+            return switch (what) {
+                case "pushToken" -> m.pushToken;
+                case "appState" -> m.appState;
+                default -> m.location;
+            };
+        }
+    }
+
+    /** The code in the last SMS the server "sent" (tests read it here instead of from the log). */
+    public String lastSmsCode() {
+        return store.lastSmsCode;
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+    }
+
+    /** For tests: the push token and the location (as JSON) the member's device last sent, or null. */
+    public String pushToken(String userId) {
+        return store.member(userId).pushToken;
+    }
+
+    public String location(String userId) {
+        return store.member(userId).location;
     }
 
     /** System property venue.seed, else stubs/server/seed.json under the working directory, else /seed.json on the class path. */

@@ -12,58 +12,49 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 
-import alert.AlertBuilder;
-import alert.AlertParams;
-import alert.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import com.taldeno.venues.caloundra.R;
 
-import content.ContextColors;
-
-import enforcement.ThemeChecker;
-
 import java.util.WeakHashMap;
 
-import material.AttributeResolver;
-import material.ShapeModelBuilder;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import overlay.ThemeOverlay;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
-import shape.FixedCornerSize;
-import shape.ShapeBackground;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import styleable.Styleables;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
-import themes.ThemedContext;
-
-import viewcompat.ViewCompatState;
-import viewcompat.ViewElevation;
 
 /**
  * Builds the alert with a shape background drawn inside configurable insets, with touches in those
  * insets treated as outside the dialog.
  */
-public final class MaterialAlertDialogBuilder extends AlertBuilder {
+public final class MaterialAlertDialogBuilder extends AlertDialog.Builder {
     private static final int DEF_STYLE_RES = R.style.MaterialAlertDialog_MaterialComponents;
     private static final int OVERRIDE_THEME_RES_ID = R.style.MaterialAlertDialog_rounded;
     private static final int MATERIAL_ALERT_DIALOG_THEME_OVERLAY = R.attr.materialAlertDialogTheme;
 
     public final Rect backgroundInsets;
     
-    public final ShapeBackground backgroundDrawable;
+    public final MaterialShapeDrawable backgroundDrawable;
 
     public MaterialAlertDialogBuilder(Context context) {
         // The context is themed before the superclass sees it, so every attribute read below uses
         // the overlay.
         super(wrapContext(context), OVERRIDE_THEME_RES_ID);
-        Context alertContext = ((AlertParams) params).context;
+        Context alertContext = getContext();
         final Resources.Theme theme = alertContext.getTheme();
         int[] textAppearanceResIds = {};
         // The theme checks run before any attribute is read.
-        ThemeChecker.checkCompatibleTheme(alertContext, null, R.attr.alertDialogStyle, DEF_STYLE_RES);
-        int[] attrs = Styleables.MATERIAL_ALERT_DIALOG;
-        ThemeChecker.checkTextAppearance(alertContext, null, attrs, R.attr.alertDialogStyle, DEF_STYLE_RES, textAppearanceResIds);
-        TypedArray obtainStyledAttributes = alertContext.obtainStyledAttributes(null, attrs, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
+        int[] attrs = R.styleable.MaterialAlertDialog;
+        TypedArray obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(alertContext, null, attrs, R.attr.alertDialogStyle, DEF_STYLE_RES, textAppearanceResIds);
         
         // Indices 2, 3, 1 and 0 are the start, top, end and bottom insets. Each falls back to its
         // default dimension.
@@ -82,27 +73,27 @@ public final class MaterialAlertDialogBuilder extends AlertBuilder {
         }
         backgroundInsets = new Rect(dimensionPixelSize, dimensionPixelSize2, dimensionPixelSize3, dimensionPixelSize4);
 
-        TypedValue surfaceValue = AttributeResolver.resolveOrThrow(alertContext, R.attr.colorSurface, MaterialAlertDialogBuilder.class.getCanonicalName());
+        TypedValue surfaceValue = MaterialAttributes.resolve(alertContext, R.attr.colorSurface);
         int resourceId = surfaceValue.resourceId;
         // A non-zero resourceId means the attribute points at a colour resource. Otherwise data
         // holds the colour itself.
-        int surfaceColor = resourceId != 0 ? ContextColors.getColor(alertContext, resourceId) : surfaceValue.data;
-        ShapeBackground shapeBackground = new ShapeBackground(alertContext, null, R.attr.alertDialogStyle, DEF_STYLE_RES);
-        shapeBackground.initElevationOverlay(alertContext);
+        int surfaceColor = resourceId != 0 ? ContextCompat.getColor(alertContext, resourceId) : surfaceValue.data;
+        MaterialShapeDrawable shapeBackground = new MaterialShapeDrawable(alertContext, null, R.attr.alertDialogStyle, DEF_STYLE_RES);
+        shapeBackground.initializeElevationOverlay(alertContext);
         shapeBackground.setFillColor(ColorStateList.valueOf(surfaceColor));
         // dialogCornerRadius is only read from API 28 on.
         if (Build.VERSION.SDK_INT >= 28) {
             TypedValue typedValue = new TypedValue();
             theme.resolveAttribute(android.R.attr.dialogCornerRadius, typedValue, true);
-            float dimension = typedValue.getDimension(((AlertParams) params).context.getResources().getDisplayMetrics());
+            float dimension = typedValue.getDimension(getContext().getResources().getDisplayMetrics());
             // Type 5 is TYPE_DIMENSION. Only a dimension of zero or more replaces all four
             // corners; anything else keeps the style's shape.
             if (typedValue.type == 5 && dimension >= 0.0f) {
-                ShapeModelBuilder shapeBuilder = shapeBackground.state.shapeModel.toBuilder();
-                shapeBuilder.topLeftCorner = new FixedCornerSize(dimension);
-                shapeBuilder.topRightCorner = new FixedCornerSize(dimension);
-                shapeBuilder.bottomRightCorner = new FixedCornerSize(dimension);
-                shapeBuilder.bottomLeftCorner = new FixedCornerSize(dimension);
+                ShapeAppearanceModel.Builder shapeBuilder = shapeBackground.getShapeAppearanceModel().toBuilder();
+                shapeBuilder.setTopLeftCornerSize(new AbsoluteCornerSize(dimension));
+                shapeBuilder.setTopRightCornerSize(new AbsoluteCornerSize(dimension));
+                shapeBuilder.setBottomRightCornerSize(new AbsoluteCornerSize(dimension));
+                shapeBuilder.setBottomLeftCornerSize(new AbsoluteCornerSize(dimension));
                 shapeBackground.setShapeAppearanceModel(shapeBuilder.build());
             }
         }
@@ -115,27 +106,26 @@ public final class MaterialAlertDialogBuilder extends AlertBuilder {
      */
     private static Context wrapContext(Context context) {
         int themeResId;
-        TypedValue themeValue = AttributeResolver.resolve(context, MATERIAL_ALERT_DIALOG_THEME_OVERLAY);
+        TypedValue themeValue = MaterialAttributes.resolve(context, MATERIAL_ALERT_DIALOG_THEME_OVERLAY);
         if (themeValue == null) {
             themeResId = 0;
         } else {
             themeResId = themeValue.data;
         }
-        Context themedContext = ThemeOverlay.wrap(context, null, R.attr.alertDialogStyle, DEF_STYLE_RES);
-        return themeResId != 0 ? new ThemedContext(themedContext, themeResId) : themedContext;
+        Context themedContext = MaterialThemeOverlay.wrap(context, null, R.attr.alertDialogStyle, DEF_STYLE_RES);
+        return themeResId != 0 ? new ContextThemeWrapper(themedContext, themeResId) : themedContext;
     }
 
     @Override
-    public final AppAlertDialog create() {
-        AppAlertDialog create = super.create();
+    public final AlertDialog create() {
+        AlertDialog create = super.create();
         Window window = create.getWindow();
         View decorView = window.getDecorView();
-        ShapeBackground shapeBackground = this.backgroundDrawable;
+        MaterialShapeDrawable shapeBackground = this.backgroundDrawable;
         if (shapeBackground != null) {
-            WeakHashMap weakHashMap = ViewCompatState.viewMap;
             // The decor view's elevation is copied so the background's elevation matches the
             // window.
-            shapeBackground.setElevation(ViewElevation.getElevation(decorView));
+            shapeBackground.setElevation(ViewCompat.getElevation(decorView));
         }
         Rect rect = backgroundInsets;
         // The inset leaves transparent margins around the shape, and the touch listener treats
@@ -150,14 +140,10 @@ public final class MaterialAlertDialogBuilder extends AlertBuilder {
      * Writes the label and listener into the params. A later call replaces both.
      */
     public final void setPositiveButtonAction(String btnLabel, DialogInterface.OnClickListener onClickListener) {
-        AlertParams alertParams = (AlertParams) params;
-        alertParams.positiveButtonText = btnLabel;
-        alertParams.positiveButtonListener = onClickListener;
+        setPositiveButton(btnLabel, onClickListener);
 
     }
     public final void setNegativeButtonAction(String btnLabel, DialogInterface.OnClickListener onClickListener) {
-        AlertParams alertParams = (AlertParams) params;
-        alertParams.negativeButtonText = btnLabel;
-        alertParams.negativeButtonListener = onClickListener;
+        setNegativeButton(btnLabel, onClickListener);
     }
 }

@@ -1,24 +1,22 @@
 package executor;
 
-import container.ComponentProvider;
-
-import dispatch.ExecutorDispatcher;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.annotations.concurrent.Lightweight;
+import com.google.firebase.annotations.concurrent.UiThread;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
 import java.util.concurrent.Executor;
 
-import qualifiers.BackgroundQualifier;
-import qualifiers.BlockingQualifier;
-import qualifiers.LightweightQualifier;
-import qualifiers.UiQualifier;
-
-import registry.ComponentFactory;
-import registry.QualifiedType;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * One factory per executor qualifier. kind selects which qualified Executor the container supplies
- * and wraps in a new dispatcher.
+ * and wraps in a new coroutine dispatcher.
  */
 public final class ExecutorFactory
   implements ComponentFactory
@@ -44,20 +42,20 @@ public final class ExecutorFactory
   }
 
   @Override
-  public final Object create(ComponentProvider c)
+  public final Object create(ComponentContainer c)
   {
     // Kind 3 and any unknown kind take the default branch and get the UI executor. Kind 0 leaves
     // the switch and reaches the background lookup below.
     switch (this.kind) {
     default:
       // Throws if the container returns null rather than wrapping a null executor.
-      Object obj = c.get(new QualifiedType(UiQualifier.class, Executor.class)); Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))"); return new ExecutorDispatcher((Executor)obj);
+      Object obj = c.get(Qualified.qualified(UiThread.class, Executor.class)); Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))"); return ExecutorsKt.from((Executor)obj);
     case 2:
-      obj = c.get(new QualifiedType(BlockingQualifier.class, Executor.class)); Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))"); return new ExecutorDispatcher((Executor)obj);
+      obj = c.get(Qualified.qualified(Blocking.class, Executor.class)); Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))"); return ExecutorsKt.from((Executor)obj);
     case 1:
-      obj = c.get(new QualifiedType(LightweightQualifier.class, Executor.class)); Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))"); return new ExecutorDispatcher((Executor)obj);
+      obj = c.get(Qualified.qualified(Lightweight.class, Executor.class)); Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))"); return ExecutorsKt.from((Executor)obj);
     case 0:
     }
-    Object obj = c.get(new QualifiedType(BackgroundQualifier.class, Executor.class)); Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))"); return new ExecutorDispatcher((Executor)obj);
+    Object obj = c.get(Qualified.qualified(Background.class, Executor.class)); Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))"); return ExecutorsKt.from((Executor)obj);
   }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Realm Java that keeps objects in memory; not the real library.
 package io.realm;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -44,6 +45,10 @@ public final class Realm implements Closeable {
         interface OnError {
             void onError(Throwable error);
         }
+    }
+
+    /** The in-memory store needs no set-up; kept for the app's start-up call. */
+    public static void init(Context context) {
     }
 
     public static Realm getDefaultInstance() {

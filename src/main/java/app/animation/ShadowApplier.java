@@ -1,19 +1,19 @@
 package app.animation;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
+import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import shadow.ShadowSettings;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Applies the captured shadow values to a ShadowSettings receiver. The nullable Integer values are
  * assigned as given.
  */
-public final class ShadowApplier extends LambdaBase implements UnaryFunction {
+public final class ShadowApplier extends Lambda implements Function1 {
     public final Integer shadowX;
 
     public final Integer shadowY;
@@ -35,7 +35,7 @@ public final class ShadowApplier extends LambdaBase implements UnaryFunction {
     @Override
     public final Object invoke(Object receiver) {
         ShadowSettings shadow = (ShadowSettings) receiver;
-        Intrinsics.checkNotNullParameter(shadow, "$this$applyShadow");
+        KotlinIntrinsics.checkParameterNotNull(shadow, "$this$applyShadow");
         // updateShadow follows every field write, and redraw runs once after all four.
         shadow.shadowX = this.shadowX;
         shadow.updateShadow();
@@ -46,6 +46,6 @@ public final class ShadowApplier extends LambdaBase implements UnaryFunction {
         shadow.shadowColor = this.shadowColor;
         shadow.updateShadow();
         shadow.redraw();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,44 +2,43 @@ package app.api;
 
 import android.content.Context;
 
-import com.facebook.imagepipeline.nativecode.b_2;
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation;
 import com.taldeno.venues.App;
 import com.taldeno.venues.preferences.UserPref;
 
-import hc.f0_2;
-import hc.n0_2;
-import hc.o0_2;
-import hc.s0_2;
-import hc.t0_2;
-import hc.u0_2;
-import hc.w0_2;
-import hc.y0_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.Exchange;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.http.HttpMethod;
+import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.internal.http2.ConnectionShutdownException;
 
 import java.io.IOException;
 import java.net.ProtocolException;
-
-import lc.l_2;
-
-import mc.e_2;
 
 import nb.h_2;
 
 import sb.d_2;
 
-import wc.r_2;
-import wc.x_2;
+import okio.BufferedSink;
+import okio.Okio;
 
 import app.device.InstallationStore;
 import app.events.RequestFailedEvent;
 import app.events.UnauthorizedEvent;
+
+import provider.AppProvider;
 
 /**
  * Interceptor with two modes chosen by type. Mode 0 decorates the request and reports failures as
  * events. Every other value performs the exchange itself and never passes the request on, so such
  * an instance has to sit last in the chain.
  */
-public final class ApiInterceptor implements f0_2 {
+public final class ApiInterceptor implements Interceptor {
     public final int type;
 
     public ApiInterceptor(int type) {
@@ -47,13 +46,13 @@ public final class ApiInterceptor implements f0_2 {
     }
 
     @Override
-    public final u0_2 a(e_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         try {
             // Type 0 adds the app's headers; any other type sends the request to the server and reads the response.
             switch (this.type) {
                 case 0:
-                    n0_2 requestBuilder = chain.e.a();
-                    requestBuilder.b("Accept", "application/json");
+                    Request.Builder requestBuilder = chain.request().newBuilder();
+                    requestBuilder.addHeader("Accept", "application/json");
                     UserPref userPref = UserPref.INSTANCE;
                     c3.a_2 authTokenProperty = UserPref.authTokenProperty;
                     d_2[] properties = UserPref.delegatedProperties;
@@ -66,25 +65,25 @@ public final class ApiInterceptor implements f0_2 {
                     if (!ub.d_2.c0(token) && isSignedUp) {
                         StringBuilder sb = new StringBuilder("Bearer ");
                         sb.append((String) authTokenProperty.d(userPref, properties[22]));
-                        requestBuilder.b("Authorization", sb.toString());
+                        requestBuilder.addHeader("Authorization", sb.toString());
                     }
                     App app = App.instance;
-                    Context applicationContext = u4.a_2.u().getApplicationContext();
+                    Context applicationContext = AppProvider.instance().getApplicationContext();
                     // The install id is sent on every request, signed in or not.
-                    requestBuilder.b("AppInstallId", InstallationStore.instance.getInstallationId(applicationContext));
+                    requestBuilder.addHeader("AppInstallId", InstallationStore.instance.getInstallationId(applicationContext));
                     // A fixed string sent unchanged on every request. It is not read from the
                     // build at run time.
-                    requestBuilder.b("AppBuild", "Android:37:5.19.2.caloundra:191");
+                    requestBuilder.addHeader("AppBuild", "Android:37:5.19.2.caloundra:191");
                     // The request is built through OkHttp3Instrumentation so the monitoring agent
                     // sees the call.
-                    u0_2 response = chain.b(OkHttp3Instrumentation.build(requestBuilder));
-                    if (response.d()) {
+                    Response response = chain.proceed(OkHttp3Instrumentation.build(requestBuilder));
+                    if (response.isSuccessful()) {
                         return response;
                     }
                     // A 401 posts UnauthorizedEvent and any other failing code posts
                     // RequestFailedEvent. The failing response is still returned, so callers get
                     // the code as well as the event.
-                    int code = response.e;
+                    int code = response.code();
                     if (code != 401) {
                         if (code != 404) {
                             zc.d_2.b().e(new RequestFailedEvent());
@@ -96,128 +95,98 @@ public final class ApiInterceptor implements f0_2 {
                     }
                     return response;
                 default:
-                    lc.e_2 exchange = chain.d;
+                    Exchange exchange = ((RealInterceptorChain) chain).getExchange$okhttp();
                     h_2.c(exchange);
-                    lc.j_2 transmitter = exchange.a;
-                    mc.c_2 codec = exchange.c;
-                    l_2 connection = exchange.f;
-                    o0_2 request = chain.e;
-                    s0_2 requestBody = request.d;
+                    RealConnection connection = exchange.getConnection$okhttp();
+                    Request request = chain.request();
+                    RequestBody requestBody = request.body();
                     // Taken before the headers are written, this becomes sentRequestAtMillis on
                     // the response.
                     long currentTimeMillis = System.currentTimeMillis();
-                    t0_2 responseBuilder = null;
+                    Response.Builder responseBuilder = null;
                     IOException sendRequestException = null;
                     try {
-                        try {
-                            codec.g(request);
-                        } catch (IOException e) {
-                            exchange.d(e);
-                            throw e;
-                        }
-                        boolean permitsBody = qc.d_2.v(request.b);
-                        // When v rules out a body for the method, or there is none, no body is
+                        // Each exchange step records its own failure before rethrowing it.
+                        exchange.writeRequestHeaders(request);
+                        boolean permitsBody = HttpMethod.permitsRequestBody(request.method());
+                        // When the method rules out a body, or there is none, no body is
                         // written.
                         if (!permitsBody || requestBody == null) {
-                            transmitter.f(exchange, true, false, null);
+                            exchange.noRequestBody();
                         } else {
                             // With "Expect: 100-continue" the headers are flushed and a response
                             // is read early. If that read yields a builder, the body is never
                             // written and that response is used.
-                            if ("100-continue".equalsIgnoreCase(request.c.a("Expect"))) {
-                                try {
-                                    codec.h();
-                                } catch (IOException e) {
-                                    exchange.d(e);
-                                    throw e;
-                                }
-                                responseBuilder = exchange.c(true);
+                            if ("100-continue".equalsIgnoreCase(request.header("Expect"))) {
+                                exchange.flushRequest();
+                                responseBuilder = exchange.readResponseHeaders(true);
                             }
                             if (responseBuilder == null) {
                                 // A duplex body keeps its sink open so writing can go on while the
                                 // response is read. A plain body's sink is closed once written.
                                 if (requestBody.isDuplex()) {
-                                    try {
-                                        codec.h();
-                                    } catch (IOException e) {
-                                        exchange.d(e);
-                                        throw e;
-                                    }
-                                    requestBody.writeTo(b_2.c(exchange.b(request, true)));
+                                    exchange.flushRequest();
+                                    requestBody.writeTo(Okio.buffer(exchange.createRequestBody(request, true)));
                                 } else {
-                                    r_2 sink = b_2.c(exchange.b(request, false));
+                                    BufferedSink sink = Okio.buffer(exchange.createRequestBody(request, false));
                                     requestBody.writeTo(sink);
                                     sink.close();
                                 }
                             } else {
-                                transmitter.f(exchange, true, false, null);
-                                if (!(connection.g != null)) {
-                                    codec.f().l();
+                                exchange.noRequestBody();
+                                if (!connection.isMultiplexed$okhttp()) {
+                                    exchange.noNewExchangesOnConnection();
                                 }
                             }
                         }
                         // Finishing the request is skipped for duplex bodies, whose sink stays
                         // open.
                         if (requestBody == null || !requestBody.isDuplex()) {
-                            try {
-                                codec.b();
-                            } catch (IOException e) {
-                                exchange.d(e);
-                                throw e;
-                            }
+                            exchange.finishRequest();
                         }
                     } catch (IOException e) {
-                        // oc.a_2 errors, and any error while exchange.e is false, propagate at
-                        // once. Otherwise the send failure is kept so a response the server
-                        // already sent can still be read.
-                        if (e instanceof oc.a_2) {
+                        // ConnectionShutdownException, and any error the exchange has not
+                        // recorded as a failure, propagate at once. Otherwise the send failure is
+                        // kept so a response the server already sent can still be read.
+                        if (e instanceof ConnectionShutdownException) {
                             throw e;
                         }
-                        if (!exchange.e) {
+                        if (!exchange.getHasFailure$okhttp()) {
                             throw e;
                         }
                         sendRequestException = e;
                     }
                     try {
                         if (responseBuilder == null) {
-                            responseBuilder = exchange.c(false);
+                            responseBuilder = exchange.readResponseHeaders(false);
                             h_2.c(responseBuilder);
                         }
-                        u0_2 serverResponse = responseBuilder.request(request).handshake(connection.e).sentRequestAtMillis(currentTimeMillis).receivedResponseAtMillis(System.currentTimeMillis()).build();
-                        int responseCode = serverResponse.e;
+                        Response serverResponse = responseBuilder.request(request).handshake(connection.handshake()).sentRequestAtMillis(currentTimeMillis).receivedResponseAtMillis(System.currentTimeMillis()).build();
+                        int responseCode = serverResponse.code();
                         // Only one interim response is skipped. For example, a 103 is replaced by
                         // the next status read, while 101 lies outside the range and is returned
                         // as is.
                         if (responseCode == 100 || 102 <= responseCode && responseCode < 200) {
-                            t0_2 nextBuilder = exchange.c(false);
+                            Response.Builder nextBuilder = exchange.readResponseHeaders(false);
                             h_2.c(nextBuilder);
                             nextBuilder.setRequest$okhttp(request);
-                            nextBuilder.setHandshake$okhttp(connection.e);
+                            nextBuilder.setHandshake$okhttp(connection.handshake());
                             serverResponse = nextBuilder.sentRequestAtMillis(currentTimeMillis).receivedResponseAtMillis(System.currentTimeMillis()).build();
-                            responseCode = serverResponse.e;
+                            responseCode = serverResponse.code();
                         }
-                        t0_2 bodyBuilder = new t0_2(serverResponse);
-                        w0_2 responseBody;
-                        try {
-                            String contentType = u0_2.c(serverResponse, "Content-Type");
-                            long contentLength = codec.d(serverResponse);
-                            x_2 source = codec.c(serverResponse);
-                            responseBody = new w0_2(contentType, contentLength, b_2.d(new lc.d_2(exchange, source, contentLength)), 1);
-                        } catch (IOException e) {
-                            exchange.d(e);
-                            throw e;
-                        }
-                        u0_2 finalResponse = OkHttp3Instrumentation.body(bodyBuilder, responseBody).build();
+                        Response.Builder bodyBuilder = new Response.Builder(serverResponse);
+                        ResponseBody responseBody = exchange.openResponseBody(serverResponse);
+                        Response finalResponse = OkHttp3Instrumentation.body(bodyBuilder, responseBody).build();
                         // Checked on both the request and the response headers.
-                        if ("close".equalsIgnoreCase(finalResponse.b.c.a("Connection")) || "close".equalsIgnoreCase(u0_2.c(finalResponse, "Connection"))) {
-                            codec.f().l();
+                        if ("close".equalsIgnoreCase(finalResponse.request().header("Connection")) || "close".equalsIgnoreCase(finalResponse.header("Connection"))) {
+                            exchange.noNewExchangesOnConnection();
                         }
                         // 204 and 205 must carry no body. A 204 with Content-Length 12 throws,
                         // while -1 (unknown) passes.
                         if (responseCode == 204 || responseCode == 205) {
-                            long contentLength = finalResponse.h != null ? finalResponse.h.contentLength() : -1;
+                            long contentLength = finalResponse.body() != null ? finalResponse.body().contentLength() : -1;
                             if (contentLength > 0) {
-                                y0_2 body = finalResponse.h;
+                                ResponseBody body = finalResponse.body();
                                 throw new ProtocolException("HTTP " + responseCode + " had non-zero Content-Length: " + (body == null ? null : Long.valueOf(body.contentLength())));
                             }
                         }

@@ -49,7 +49,7 @@ public interface VenueApi {
      * path as decimal text.
      */
     @GET("v1/public/venue/{venueId}/theme")
-    Call<VenueThemeResponse> getPublicVenueTheme(@Path("venueId") int venueId);
+    Call<VenueThemeResponse> getVenueThemeByVenueId(@Path("venueId") int venueId);
 
     @GET("v1/user/{userId}/app-about-items")
     Call<GetAppAboutItemsResponse> getAppAboutItems(@Path("userId") String userId);

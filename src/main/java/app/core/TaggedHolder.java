@@ -19,10 +19,11 @@ import android.widget.Toast;
 
 import androidx.biometric.s_2;
 import androidx.cardview.widget.CardView;
+import androidx.cardview.widget.CardViewAccess;
 import androidx.emoji2.text.j_2;
 import androidx.work.impl.WorkDatabase_Impl;
 
-import animation.ItemHolderInfo;
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
 
 import bitmaps.BitmapUtil;
 
@@ -32,8 +33,8 @@ import bucketing.BucketMap;
 
 import callbacks.DatabaseCallback;
 
-import collection.LongSparseArray;
-import collection.SimpleArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 
 import com.chaos.view.PinView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -44,7 +45,7 @@ import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.preferences.VenueConfigPref;
 
 import constraint.Constraint;
-import constraint.ConstraintAttribute;
+import androidx.constraintlayout.widget.ConstraintAttribute;
 import constraint.ConstraintSet;
 
 import containers.MigrationContainer;
@@ -70,13 +71,13 @@ import factories.Factory;
 
 import firebase.FirebaseApp;
 
-import fonts.FontCallback;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
 import formatio.FormatReader;
 
 import formats.ImageFormat;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import images.CloseableImage;
 import images.CloseableStaticBitmap;
@@ -106,13 +107,13 @@ import java.util.Locale;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-import keypad.KeypadListener;
+import com.davidmiguel.numberkeyboard.NumberKeyboardListener;
 
 import keys.CallingCodeKeyProvider;
 
 import logging.Logger;
 
-import metadatasource.FileNameProvider;
+import com.google.i18n.phonenumbers.metadata.source.PhoneMetadataFileNameProvider;
 import metadatasource.KeyProvider;
 
 import middleout.MiddleOutStrategy;
@@ -123,13 +124,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParserException;
 
-import phonemetadata.MetadataLoader;
-import phonemetadata.MetadataParser;
+import com.google.i18n.phonenumbers.MetadataLoader;
+import com.google.i18n.phonenumbers.metadata.init.MetadataParser;
 
-import phonenumbers.NumberParseException;
-import phonenumbers.PhoneMetadata;
-import phonenumbers.PhoneNumber;
-import phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.Phonemetadata.PhoneMetadata;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import platformdecoder.PlatformDecoder;
 
@@ -137,13 +138,13 @@ import pools.LinkedEntry;
 import pools.MemoryChunkPool;
 import pools.RegionKeyProvider;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import recycler.BoundFlags;
 import recycler.BoundsCallback;
 import recycler.FullSpanItem;
 import recycler.InfoRecord;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import references.CloseableReference;
 
@@ -159,19 +160,18 @@ import streams.PooledByteStreams;
 
 import tasks.CallbackRunnable;
 
-import text.StringPrefixes;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import trimming.StackTraceTrimmingStrategy;
 
-import tuples.Pair;
+import android.util.Pair;
 
 import workstore.UptimeClock;
 import workstore.WallClock;
 import workstore.WorkDatabaseDelegate;
 
 // Shared holder whose meaning of first and second depends on kind.
-public final class TaggedHolder implements Factory, StackTraceTrimmingStrategy, ImageDecoder, KeypadListener {
+public final class TaggedHolder implements Factory, StackTraceTrimmingStrategy, ImageDecoder, NumberKeyboardListener {
     public Object first;
     public Object second;
     public final int kind;
@@ -749,15 +749,9 @@ public final class TaggedHolder implements Factory, StackTraceTrimmingStrategy, 
                 index--;
                 continue;
             }
-            Object[] values = oldChangedHolders.values;
-            Object value = values[index];
-            Object deleted = LongSparseArray.DELETED;
-            if (value != deleted) {
-                // The slot is marked DELETED and garbage is set, so compaction happens later
-                // instead of shifting values now.
-                values[index] = deleted;
-                oldChangedHolders.garbage = true;
-            }
+            // The slot is marked DELETED and garbage is set, so compaction happens later
+            // instead of shifting values now.
+            oldChangedHolders.removeAt(index);
             break;
         }
         InfoRecord record = (InfoRecord) ((SimpleArrayMap) this.first).remove(viewHolder);
@@ -777,9 +771,9 @@ public final class TaggedHolder implements Factory, StackTraceTrimmingStrategy, 
      */
     public final void setShadowPadding(int left, int top, int right, int bottom) {
         CardView cardView = (CardView) this.second;
-        cardView.mShadowBounds.set(left, top, right, bottom);
-        Rect rect = cardView.mContentPadding;
-        CardView.a(cardView, left + rect.left, top + rect.top, right + rect.right, bottom + rect.bottom);
+        CardViewAccess.shadowBounds(cardView).set(left, top, right, bottom);
+        Rect rect = CardViewAccess.contentPadding(cardView);
+        CardViewAccess.a(cardView, left + rect.left, top + rect.top, right + rect.right, bottom + rect.bottom);
     }
 
     public final void createRoomMasterTable(SupportDatabase database) {
@@ -790,7 +784,7 @@ public final class TaggedHolder implements Factory, StackTraceTrimmingStrategy, 
     }
 
     @Override
-    public final void onDeleteClicked() {
+    public final void onRightAuxButtonClicked() {
         switch (this.kind) {
             case 13:
                 ActivityPhoneSignUpBinding binding = (ActivityPhoneSignUpBinding) this.second;
@@ -806,7 +800,7 @@ public final class TaggedHolder implements Factory, StackTraceTrimmingStrategy, 
                             if (!pinView.isFocused()) {
                                 pinView.requestFocus();
                             }
-                            phoneSignUpActivity.smsCode = Strings.dropLast(1, phoneSignUpActivity.smsCode);
+                            phoneSignUpActivity.smsCode = StringsKt.dropLast(phoneSignUpActivity.smsCode, 1);
                             pinView.setText(phoneSignUpActivity.smsCode);
                             pinView.setSelection(phoneSignUpActivity.smsCode.length());
                             if (phoneSignUpActivity.smsCode.length() == 0) {
@@ -818,7 +812,7 @@ public final class TaggedHolder implements Factory, StackTraceTrimmingStrategy, 
                     if (!membershipNumberInput.isFocused()) {
                         membershipNumberInput.requestFocus();
                     }
-                    phoneSignUpActivity.membershipNumber = Strings.dropLast(1, phoneSignUpActivity.membershipNumber);
+                    phoneSignUpActivity.membershipNumber = StringsKt.dropLast(phoneSignUpActivity.membershipNumber, 1);
                     membershipNumberInput.setText(phoneSignUpActivity.membershipNumber);
                     membershipNumberInput.setSelection(phoneSignUpActivity.membershipNumber.length());
                     // The continue button is hidden (4 is View.INVISIBLE) once the membership
@@ -842,9 +836,9 @@ public final class TaggedHolder implements Factory, StackTraceTrimmingStrategy, 
                 // If the last character is a grouping space, the space and the digit before it are
                 // deleted together. Example: "0412 " becomes "041".
                 if (lastChar.equals(" ")) {
-                    phoneSignUpActivity.mobileNumber = Strings.dropLast(2, phoneSignUpActivity.mobileNumber);
+                    phoneSignUpActivity.mobileNumber = StringsKt.dropLast(phoneSignUpActivity.mobileNumber, 2);
                 } else {
-                    phoneSignUpActivity.mobileNumber = Strings.dropLast(1, phoneSignUpActivity.mobileNumber);
+                    phoneSignUpActivity.mobileNumber = StringsKt.dropLast(phoneSignUpActivity.mobileNumber, 1);
                 }
                 mobileNumberInput.setText(phoneSignUpActivity.mobileNumber);
                 mobileNumberInput.setSelection(phoneSignUpActivity.mobileNumber.length());
@@ -856,7 +850,7 @@ public final class TaggedHolder implements Factory, StackTraceTrimmingStrategy, 
                 PinActivity pinActivity = (PinActivity) this.first;
                 // An empty PIN is left unchanged.
                 if (pinActivity.pin.length() > 0) {
-                    String shortened = Strings.dropLast(1, pinActivity.pin);
+                    String shortened = StringsKt.dropLast(pinActivity.pin, 1);
                     pinActivity.pin = shortened;
                     ((ActivityPinBinding) this.second).pinText.setText(pinActivity.pin);
                 }
@@ -962,7 +956,7 @@ public final class TaggedHolder implements Factory, StackTraceTrimmingStrategy, 
     }
 
     @Override
-    public final void tryBiometricLogin() {
+    public final void onLeftAuxButtonClicked() {
         switch (this.kind) {
             case 13:
                 return;
@@ -990,7 +984,7 @@ public final class TaggedHolder implements Factory, StackTraceTrimmingStrategy, 
     }
 
     @Override
-    public final void onDigitClicked(int digit) {
+    public final void onNumberClicked(int digit) {
         switch (this.kind) {
             case 13:
                 ActivityPhoneSignUpBinding binding = (ActivityPhoneSignUpBinding) this.second;
@@ -1034,13 +1028,13 @@ public final class TaggedHolder implements Factory, StackTraceTrimmingStrategy, 
                 // A space is added after 4 and 8 characters for numbers starting with "04", giving
                 // "0412 345 678". It is added after 5 and 9 characters for numbers starting with
                 // "61", giving "61412 345 678".
-                if (StringPrefixes.startsWith(phoneSignUpActivity.mobileNumber, "04", false)) {
+                if (StringsKt.startsWith(phoneSignUpActivity.mobileNumber, "04", false)) {
                     if (phoneSignUpActivity.mobileNumber.length() == 4 || phoneSignUpActivity.mobileNumber.length() == 8) {
                         phoneSignUpActivity.mobileNumber = phoneSignUpActivity.mobileNumber + " ";
                         mobileNumberInput.setText(phoneSignUpActivity.mobileNumber);
                         mobileNumberInput.setSelection(phoneSignUpActivity.mobileNumber.length());
                     }
-                } else if (StringPrefixes.startsWith(phoneSignUpActivity.mobileNumber, "61", false) && (phoneSignUpActivity.mobileNumber.length() == 5 || phoneSignUpActivity.mobileNumber.length() == 9)) {
+                } else if (StringsKt.startsWith(phoneSignUpActivity.mobileNumber, "61", false) && (phoneSignUpActivity.mobileNumber.length() == 5 || phoneSignUpActivity.mobileNumber.length() == 9)) {
                     phoneSignUpActivity.mobileNumber = phoneSignUpActivity.mobileNumber + " ";
                     mobileNumberInput.setText(phoneSignUpActivity.mobileNumber);
                     mobileNumberInput.setSelection(phoneSignUpActivity.mobileNumber.length());
@@ -1052,8 +1046,8 @@ public final class TaggedHolder implements Factory, StackTraceTrimmingStrategy, 
                     PhoneNumber phoneNumber = phoneNumberUtil.parse(phoneSignUpActivity.mobileNumber, str);
                     StringBuilder sb2 = new StringBuilder(20);
                     sb2.setLength(0);
-                    int countryCode = phoneNumber.countryCode;
-                    sb2.append(PhoneNumberUtil.getNationalSignificantNumber(phoneNumber));
+                    int countryCode = phoneNumber.getCountryCode();
+                    sb2.append(phoneNumberUtil.getNationalSignificantNumber(phoneNumber));
                     // The format ordinal chooses the prefix. 0 gives "+<code><number>", 1 puts a
                     // space after the code, and 3 builds a "tel:" URI with a dash.
                     int format = SyntheticHelpers.ordinalOf(1);
@@ -1098,7 +1092,7 @@ public final class TaggedHolder implements Factory, StackTraceTrimmingStrategy, 
      */
     public final void applyTypeface(TypefaceResult typefaceResult) {
         Handler handler = (Handler) this.second;
-        FontCallback fontCallback = (FontCallback) this.first;
+        FontRequestCallback fontCallback = (FontRequestCallback) this.first;
         int result = typefaceResult.result;
         if (result == 0) {
             Typeface typeface = typefaceResult.typeface;
@@ -1408,7 +1402,7 @@ public final class TaggedHolder implements Factory, StackTraceTrimmingStrategy, 
      * The guard loads metadata files on demand into a fresh kind-20 container. The set of loaded
      * files starts empty.
      */
-    public TaggedHolder(FileNameProvider fileNameProvider, MetadataLoader metadataLoader, MetadataParser metadataParser) {
+    public TaggedHolder(PhoneMetadataFileNameProvider fileNameProvider, MetadataLoader metadataLoader, MetadataParser metadataParser) {
         this.kind = 22;
         TaggedHolder container = new TaggedHolder(20);
         BootstrappingGuard guard = new BootstrappingGuard();

@@ -2,12 +2,11 @@ package app.device;
 
 import android.content.Context;
 
+import androidx.arch.core.internal.SafeIterableMap;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveDataSource;
 
 import app.task.ResultCallbackLambda;
-
-import iteration.ObserverMap;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -22,10 +21,10 @@ public final class ConnectivityLiveData extends LiveData {
      */
     public static volatile ConnectivityLiveData instance;
     public static final ConnectivityLiveDataCompanion LOCK = new ConnectivityLiveDataCompanion();
-    public ObserverMap sources;
+    public SafeIterableMap sources;
 
     public ConnectivityLiveData(Context context) {
-        ObserverMap sourceMap = this.sources = new ObserverMap();
+        SafeIterableMap sourceMap = this.sources = new SafeIterableMap();
 
         LiveData source = NetworkMonitor.Companion.getInstance(context).networkState;
         ObserverWrapper observer = new ObserverWrapper(new ResultCallbackLambda(this, 3), 0);
@@ -34,8 +33,8 @@ public final class ConnectivityLiveData extends LiveData {
             // a different observer fails, and re-adding with the same one does nothing.
             throw new NullPointerException("source cannot be null");
         }
-        MediatorLiveData.Source newSource = new MediatorLiveData.Source(source, observer);
-        MediatorLiveData.Source existing = (MediatorLiveData.Source) sourceMap.putIfAbsent(source, newSource);
+        LiveDataSource newSource = new LiveDataSource(source, observer);
+        LiveDataSource existing = (LiveDataSource) sourceMap.putIfAbsent(source, newSource);
         if (existing != null && existing.mObserver != observer) {
             throw new IllegalArgumentException("This source was already added with the different observer");
         }
@@ -44,7 +43,7 @@ public final class ConnectivityLiveData extends LiveData {
         }
         // A new instance has no active observers yet, so the subscription normally happens in
         // onActive.
-        if (mActiveCount > 0) {
+        if (hasActiveObservers()) {
             source.observeForever(newSource);
         }
     }
@@ -56,7 +55,7 @@ public final class ConnectivityLiveData extends LiveData {
         Iterator iterator = sources.iterator();
 
         while (iterator.hasNext()) {
-            MediatorLiveData.Source source = (MediatorLiveData.Source) ((Map.Entry) iterator.next()).getValue();
+            LiveDataSource source = (LiveDataSource) ((Map.Entry) iterator.next()).getValue();
             source.mLiveData.observeForever(source);
         }
     }
@@ -66,8 +65,14 @@ public final class ConnectivityLiveData extends LiveData {
         Iterator iterator = sources.iterator();
 
         while (iterator.hasNext()) {
-            MediatorLiveData.Source source = (MediatorLiveData.Source) ((Map.Entry) iterator.next()).getValue();
+            LiveDataSource source = (LiveDataSource) ((Map.Entry) iterator.next()).getValue();
             source.mLiveData.removeObserver(source);
         }
+    }
+
+    /** Public so the network observer (ResultCallbackLambda kind 3) can post each new status. */
+    @Override
+    public final void postValue(Object value) {
+        super.postValue(value);
     }
 }

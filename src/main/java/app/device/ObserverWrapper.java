@@ -6,9 +6,7 @@ import callbacks.ValueLambda;
 
 import app.task.ResultCallbackLambda;
 
-import functions.UnaryFunction;
-
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts one of two lambda types to Observer. kind 0 means the delegate is a ResultCallbackLambda;
@@ -16,9 +14,9 @@ import runtime.LambdaBase;
  */
 public final class ObserverWrapper implements Observer {
     public final int kind;
-    public final LambdaBase delegate;
+    public final Function1 delegate;
 
-    public ObserverWrapper(LambdaBase delegate, int kind) {
+    public ObserverWrapper(Function1 delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -34,7 +32,7 @@ public final class ObserverWrapper implements Observer {
         }
     }
 
-    public final UnaryFunction getDelegate() {
+    public final Function1 getDelegate() {
         switch (this.kind) {
             case 0:
                 return ((ResultCallbackLambda) this.delegate);

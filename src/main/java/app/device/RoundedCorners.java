@@ -6,26 +6,26 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Draws the bitmap clipped to a rounded rectangle. radius must be non-null when transform runs,
  * because it is unboxed for drawRoundRect.
  */
-public final class RoundedCorners {
+public final class RoundedCorners implements com.squareup.picasso.Transformation {
     public final Float radius;
 
     public RoundedCorners(Float radius) {
         this.radius = radius;
     }
 
-    public final String describe() {
+    public final String key() {
         return "rounded(radius=" + radius + ", margin=0.0)";
     }
 
     public final Bitmap transform(Bitmap source) {
         float w;
-        Intrinsics.checkNotNullParameter(source, "source");
+        KotlinIntrinsics.checkParameterNotNull(source, "source");
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         // CLAMP shaders paint the source pixels through the rounded shape at their original
@@ -34,10 +34,10 @@ public final class RoundedCorners {
         paint.setShader(shader);
         // ARGB_8888 keeps the cut-off corners transparent.
         Bitmap newBitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
-        Intrinsics.checkNotNullExpressionValue(newBitmap, "createBitmap(...)");
+        KotlinIntrinsics.checkExpressionNotNull(newBitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(newBitmap);
         w = source.getWidth();
-        // Margin is fixed at 0, matching describe().
+        // Margin is fixed at 0, matching key().
         float margin = 0.0f;
         w -= margin;
         float h = source.getHeight() - margin;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 /**
- * Fetches about items, stores them with StorageTransaction kind 1, then posts
+ * Fetches about items, stores them with TaskDispatcher kind 1, then posts
  * AboutItemsLoadedEvent.
  */
 public final class AboutItemsJob extends BaseApiJob {
@@ -38,7 +38,7 @@ public final class AboutItemsJob extends BaseApiJob {
             Intrinsics.checkNotNull(body);
             GetAppAboutItemsResponse getAppAboutItemsResponse = body;
             if (responseExecute.isSuccessful()) {
-                realm.executeTransaction(new StorageTransaction(getAppAboutItemsResponse, 1));
+                realm.executeTransaction(new TaskDispatcher(getAppAboutItemsResponse, 1));
                 // The event is posted only after the transaction has committed.
                 zc.d_2.b().e(new AboutItemsLoadedEvent());
             } else {

@@ -9,8 +9,8 @@ import com.taldeno.venues.rest.response.VenueThemeResponse;
 
 import java.util.Locale;
 
+import events.ConfigUpdatedEvent;
 import events.UserUpdatedEvent;
-import events.VenueThemeEvent;
 import retrofit2.Response;
 import theme.MembershipCardThemeType;
 
@@ -221,7 +221,7 @@ public final class FetchUserThemeJob extends BaseApiJob {
                     VenueConfigPref.middleBannerDurationProperty.h(venueConfigPref, properties[12], middleBannerDuration);
                 }
                 // Reached only when every write above has completed.
-                zc.d_2.b().e(new VenueThemeEvent());
+                zc.d_2.b().e(new ConfigUpdatedEvent());
                 return;
         }
     }

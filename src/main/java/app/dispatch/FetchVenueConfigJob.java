@@ -7,7 +7,7 @@ import com.taldeno.venues.rest.response.VenueConfigResponse;
 
 import io.realm.Realm;
 
-import events.AppConfigEvent;
+import events.ConfigUpdatedEvent;
 import retrofit2.Response;
 
 /**
@@ -72,6 +72,6 @@ public final class FetchVenueConfigJob extends BaseApiJob {
         defaultInstance.close();
         System.out.println((Object) "YYY send AppConfigEvent");
         // Posted only when every step succeeded, after the Realm instance is closed.
-        zc.d_2.b().e(new AppConfigEvent());
+        zc.d_2.b().e(new ConfigUpdatedEvent());
     }
 }

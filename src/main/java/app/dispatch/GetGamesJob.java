@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 /**
- * Fetches games, stores them with StorageTransaction kind 2, then posts GamesLoadedEvent.
+ * Fetches games, stores them with TaskDispatcher kind 2, then posts GamesLoadedEvent.
  */
 public final class GetGamesJob extends BaseApiJob {
     private static Params createParams() {
@@ -37,7 +37,7 @@ public final class GetGamesJob extends BaseApiJob {
             Intrinsics.checkNotNull(body);
             GetGamesResponse getGamesResponse = body;
             if (responseExecute.isSuccessful()) {
-                realm.executeTransaction(new StorageTransaction(getGamesResponse, 2));
+                realm.executeTransaction(new TaskDispatcher(getGamesResponse, 2));
                 // Listeners are notified only after the games have been committed.
                 zc.d_2.b().e(new GamesLoadedEvent());
             } else {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 /**
- * Fetches club data, stores it with StorageTransaction kind 3, then posts MyClubLoadedEvent.
+ * Fetches club data, stores it with TaskDispatcher kind 3, then posts MyClubLoadedEvent.
  */
 public final class GetMyClubJob extends BaseApiJob {
     public GetMyClubJob(Params params) {
@@ -35,7 +35,7 @@ public final class GetMyClubJob extends BaseApiJob {
             Intrinsics.checkNotNull(body);
             GetMyClubResponse getMyClubResponse = body;
             if (responseExecute.isSuccessful()) {
-                realm.executeTransaction(new StorageTransaction(getMyClubResponse, 3));
+                realm.executeTransaction(new TaskDispatcher(getMyClubResponse, 3));
                 // The event is posted only after the transaction has committed.
                 zc.d_2.b().e(new MyClubLoadedEvent());
             } else {

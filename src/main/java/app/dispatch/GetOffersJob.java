@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 /**
- * Fetches offers, stores them with StorageTransaction kind 5, then posts OffersLoadedEvent.
+ * Fetches offers, stores them with TaskDispatcher kind 5, then posts OffersLoadedEvent.
  */
 public final class GetOffersJob extends BaseApiJob {
     public GetOffersJob(Params params) {
@@ -35,7 +35,7 @@ public final class GetOffersJob extends BaseApiJob {
             Intrinsics.checkNotNull(body);
             GetOffersResponse getOffersResponse = body;
             if (responseExecute.isSuccessful()) {
-                realm.executeTransaction(new StorageTransaction(getOffersResponse, 5));
+                realm.executeTransaction(new TaskDispatcher(getOffersResponse, 5));
                 // The event is posted only after the transaction has committed.
                 zc.d_2.b().e(new OffersLoadedEvent());
             } else {

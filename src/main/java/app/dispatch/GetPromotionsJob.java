@@ -4,7 +4,7 @@ import com.birbit.android.jobqueue.Params;
 import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.rest.response.GetPromotionsResponse;
 
-import app.events.ClubsFetchedEvent;
+import events.ClubsFetchedEvent;
 
 import io.realm.Realm;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 /**
- * Fetches promotions, stores them with StorageTransaction kind 6, then posts ClubsFetchedEvent.
+ * Fetches promotions, stores them with TaskDispatcher kind 6, then posts ClubsFetchedEvent.
  */
 public final class GetPromotionsJob extends BaseApiJob {
     public GetPromotionsJob(Params params) {
@@ -37,7 +37,7 @@ public final class GetPromotionsJob extends BaseApiJob {
             GetPromotionsResponse getPromotionsResponse = body;
             System.out.println("ZZ done request? success? " + responseExecute.isSuccessful());
             if (responseExecute.isSuccessful()) {
-                realm.executeTransaction(new StorageTransaction(getPromotionsResponse, 6));
+                realm.executeTransaction(new TaskDispatcher(getPromotionsResponse, 6));
                 // Listeners get ClubsFetchedEvent only after the promotions have been committed.
                 zc.d_2.b().e(new ClubsFetchedEvent());
             } else {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 /**
- * Fetches flash messages, stores them with StorageTransaction kind 4, then posts
+ * Fetches flash messages, stores them with TaskDispatcher kind 4, then posts
  * NotificationsLoadedEvent.
  */
 public final class NotificationHistoryJob extends BaseApiJob {
@@ -33,7 +33,7 @@ public final class NotificationHistoryJob extends BaseApiJob {
             Intrinsics.checkNotNull(body);
             NotificationResponse it = (NotificationResponse)body;
             if (responseExecute.isSuccessful()) {
-                realm.executeTransaction(new StorageTransaction(it, 4));
+                realm.executeTransaction(new TaskDispatcher(it, 4));
                 // Listeners are notified only after the messages have been committed.
                 zc.d_2.b().e(new NotificationsLoadedEvent());
             } else {

@@ -27,7 +27,7 @@ public final class RedeemOfferJob extends BaseApiJob {
             io.realm.Realm realm = Realm.getDefaultInstance();
 
             try {
-                realm.executeTransaction(new StorageTransaction(this, 0));
+                realm.executeTransaction(new TaskDispatcher(this, 0));
             } catch (Throwable e) {
                 // On failure the realm is closed here and the original error is rethrown. The
                 // success path closes it below instead.

@@ -39,6 +39,8 @@ import e8.y_2;
 import h8.q_2;
 import h8.r_2;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
@@ -65,7 +67,7 @@ import java.util.zip.GZIPOutputStream;
 /**
  * Shared callback for several tasks; {@code kind} selects which one runs on {@code payload}.
  */
-public final class TaskDispatcher implements Realm.Transaction, x7.a_2, OnSuccessListener, Continuation, OnCompleteListener, c5.d_2, n5.b_2, oa.a_2 {
+public final class TaskDispatcher implements Realm.Transaction, x7.a_2, OnSuccessListener, Continuation, OnCompleteListener, Consumer, n5.b_2, oa.a_2 {
 
     /**
      * Selects the branch in each dispatch method. The Realm transaction uses 0–7 and default, then
@@ -776,7 +778,7 @@ public final class TaskDispatcher implements Realm.Transaction, x7.a_2, OnSucces
             case 12: {
                 // getResult(IOException.class) rethrows an IOException from a failed task
                 // directly. Other failures surface as a RuntimeExecutionException.
-                Bundle intent = (Bundle) _task.getResult(IOException.class);
+                Bundle intent = (Bundle) ((Task<?>) _task).getResult(IOException.class);
                 if (intent == null) {
                     throw new IOException("SERVICE_NOT_AVAILABLE");
                 }

@@ -6,10 +6,15 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Trace;
 
+import androidx.collection.ArrayMap;
+
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.taldeno.venues.rest.response.RedeemPromotionResponse;
 import com.taldeno.venues.storage.Promotion;
 
@@ -26,10 +31,10 @@ import java.util.Set;
 import retrofit2.Response;
 
 /**
- * One class serves several callback interfaces. Only b and execute() branch on kind. The other
+ * One class serves several callback interfaces. Only create and execute() branch on kind. The other
  * callbacks rely only on the runtime types of payload and extra.
  */
-public final class TaskDispatcher2 implements Realm.Transaction, OnCompleteListener, Continuation, z6.d_2, n5.b_2, x7.a_2, w5.d_2 {
+public final class TaskDispatcher2 implements Realm.Transaction, OnCompleteListener, Continuation, ComponentFactory, n5.b_2, x7.a_2, w5.d_2 {
     // Selects which of the callbacks this instance stands for
     public final int kind;
     public final Object payload;
@@ -42,14 +47,14 @@ public final class TaskDispatcher2 implements Realm.Transaction, OnCompleteListe
     }
 
     @Override
-    public Object b(l4.a_2 container) {
+    public Object create(ComponentContainer container) {
         // Kind 3 builds a g8.a_2 from a name and a value read from the Context. Every other kind
         // runs the component's factory inside a trace section.
         switch (kind) {
             case 3:
                 String name = (String) payload;
                 q9.g_2 extractor = (q9.g_2) extra;
-                Context context = (Context) container.a(Context.class);
+                Context context = (Context) container.get(Context.class);
                 String value;
                 // extractor.b chooses which value to read. Each case falls back to "" when the
                 // value is unavailable.
@@ -67,7 +72,7 @@ public final class TaskDispatcher2 implements Realm.Transaction, OnCompleteListe
                         // Read only on API 24 and up, because that is where ApplicationInfo gained
                         // minSdkVersion.
                         if (minInfo != null && Build.VERSION.SDK_INT >= 24) {
-                            value = String.valueOf(i3.a_2.a(minInfo));
+                            value = String.valueOf(minInfo.minSdkVersion);
                             break;
                         }
                         value = "";
@@ -111,12 +116,12 @@ public final class TaskDispatcher2 implements Realm.Transaction, OnCompleteListe
                 return new g8.a_2(name, value);
             default:
                 String sectionName = (String) payload;
-                z6.b_2 component = (z6.b_2) extra;
+                Component component = (Component) extra;
                 try {
                     // endSection sits in finally so the section is always closed even if the
                     // factory throws. Begin and end must pair on the same thread.
                     Trace.beginSection(sectionName);
-                    return component.f.b(container);
+                    return component.getFactory().create(container);
                 } finally {
                     Trace.endSection();
                 }
@@ -239,7 +244,7 @@ public final class TaskDispatcher2 implements Realm.Transaction, OnCompleteListe
         // The key is removed under the registry's lock. The same task is returned, so the chain
         // sees the original result.
         synchronized(registry) {
-            ((q.b_2)registry.b).remove(key);
+            ((ArrayMap)registry.b).remove(key);
             return task;
         }
     }

@@ -10,13 +10,13 @@ import com.taldeno.venues.caloundra.R;
 import com.taldeno.venues.storage.Promotion;
 
 import app.dispatch.RedeemPromotionJob;
-import app.ui.handlers.BaseActivity;
+import base.BaseActivity;
 
 import java.lang.ref.WeakReference;
 
+import androidx.core.content.ContextCompat;
 import bonusviews.BonusLayoutBinding;
-import kotlin.jvm.internal.Intrinsics;
-import content.DrawableLoader;
+import runtime.KotlinIntrinsics;
 
 /**
  * Handles a tap on a promotion card's claim control: updates the card's text and colour, then
@@ -46,18 +46,18 @@ public final class BonusClaimClickListener implements View.OnClickListener {
         // ENTRIES".
         entries.setText("YOU HAVE " + (earnedEntries != null ? Integer.valueOf(earnedEntries + 1) : null) + " ENTRIES");
         claimed.setText("BONUS CLAIMED");
-        Intrinsics.checkNotNull(reference);
+        KotlinIntrinsics.checkNotNull(reference);
         Context context = reference.get();
         // Throws if the context has been collected, so the card is only recoloured while the
         // activity is alive.
-        Intrinsics.checkNotNull(context);
-        claimed.setBackground(DrawableLoader.getDrawable(context, R.drawable.rounded_corner_green));
+        KotlinIntrinsics.checkNotNull(context);
+        claimed.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_corner_green));
         BaseActivity activity = (BaseActivity) reference.get();
         if (activity != null) {
             JobManager jobManager = activity.getJobManager();
             Long promotionId = promotion.getPromotionId();
             // A promotion without an id throws here, after the card already shows as claimed.
-            Intrinsics.checkNotNull(promotionId);
+            KotlinIntrinsics.checkNotNull(promotionId);
             jobManager.addJobInBackground(
                     new RedeemPromotionJob(promotionId));
         }

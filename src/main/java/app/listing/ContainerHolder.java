@@ -4,16 +4,16 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.containers.ContainerBinding;
+import app.cards.CardFlipHolder;
 
 /**
- * Holds a FrameLayout row built from a ContainerBinding, together with its adapter.
+ * Holds a FrameLayout row built from a CardFlipHolder, together with its adapter.
  */
 public final class ContainerHolder extends RecyclerView.ViewHolder {
     public final HomeListAdapter adapter;
-    public final ContainerBinding binding;
+    public final CardFlipHolder binding;
 
-    public ContainerHolder(HomeListAdapter homeListAdapter, ContainerBinding containerBinding) {
+    public ContainerHolder(HomeListAdapter homeListAdapter, CardFlipHolder containerBinding) {
         super((FrameLayout) containerBinding.root);
         this.adapter = homeListAdapter;
         this.binding = containerBinding;

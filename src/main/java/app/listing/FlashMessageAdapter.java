@@ -24,17 +24,17 @@ public final class FlashMessageAdapter extends RecyclerView.Adapter {
      * Must be assigned before the adapter is attached, because getItemCount reads it with no null
      * check.
      */
-    public ArrayList messages;
+    public ArrayList items;
 
     @Override
     public final int getItemCount() {
-        return this.messages.size();
+        return this.items.size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i10) {
         FlashMessageHolder flashMessageHolder = (FlashMessageHolder) viewHolder;
-        FlashMessage flashMessage = (FlashMessage) this.messages.get(i10);
+        FlashMessage flashMessage = (FlashMessage) this.items.get(i10);
         Intrinsics.checkNotNullParameter(flashMessage, "flashMessage");
         ItemFlashMessageBinding itemFlashMessageBinding = flashMessageHolder.binding;
         ((TextView) itemFlashMessageBinding.tvTitle).setText(flashMessage.getTitle());

@@ -8,11 +8,11 @@ import com.taldeno.venues.caloundra.R;
 import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.storage.Game;
 
-import app.dialogs.Dialog;
-import app.dialogs.DialogBuilder;
-import app.dialogs.DialogLayout;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 import app.rows.GameItemBinding;
-import app.ui.handlers.BaseActivity;
+import base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 
@@ -50,7 +50,7 @@ public final class GameClickListener implements View.OnClickListener {
         } else {
             playable = false;
         }
-        gameHolder.playable = playable;
+        gameHolder.isPlayable = playable;
         if (playable) {
             // While the request runs, the spinner shows and the row is unclickable so repeated
             // taps send one request. GameFetchCallback restores clickability.
@@ -74,18 +74,15 @@ public final class GameClickListener implements View.OnClickListener {
         }
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         Context context = itemView.getContext();
-        DialogBuilder dialogBuilder = new DialogBuilder(context);
-        dialogBuilder.layout = new DialogLayout(R.layout.dialog_notplayable);
-        dialogBuilder.cancelable = true;
+        DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(context);
+        dialogBuilder.setContentHolder(new ViewHolder(R.layout.dialog_notplayable));
+        dialogBuilder.setCancelable(true);
         // 17 is Gravity.CENTER. Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT.
-        dialogBuilder.gravity = 17;
-        FrameLayout.LayoutParams layoutParams = dialogBuilder.layoutParams;
-        layoutParams.gravity = 17;
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        dialogBuilder.setGravity(17);
+        dialogBuilder.setContentWidth(-1);
+        dialogBuilder.setContentHeight(-2);
         // This listener dismisses the dialog when btnClose is tapped.
-        dialogBuilder.listener = new DialogCloseInjector(0);
-        dialogBuilder.layout.attach(dialogBuilder.container);
-        new Dialog(dialogBuilder).show();
+        dialogBuilder.setOnClickListener(new DialogCloseInjector(0));
+        dialogBuilder.create().show();
     }
 }

@@ -8,7 +8,7 @@ import com.taldeno.venues.rest.response.GetGameResponse;
 
 import app.events.GameUnavailableEvent;
 import app.rows.GameItemBinding;
-import app.ui.handlers.BaseActivity;
+import base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.Reference;

@@ -10,7 +10,7 @@ public final class GameHolder extends RecyclerView.ViewHolder {
     /**
      * Recomputed by GameClickListener on every click, before it is used.
      */
-    public boolean playable;
+    public boolean isPlayable;
 
     public GameHolder(HomeListAdapter homeListAdapter, GameItemBinding gameItemBinding) {
         super(gameItemBinding.root);

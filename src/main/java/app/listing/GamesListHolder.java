@@ -18,7 +18,7 @@ import app.dispatch.GetGamesJob;
 import app.events.GamesLoadedEvent;
 import app.sections.PromotionsLayoutBinding;
 import app.task.ResultCallbackLambda;
-import app.ui.handlers.BaseActivity;
+import base.BaseActivity;
 import app.ui.handlers.RealmResultsHandler;
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -52,7 +52,7 @@ public final class GamesListHolder extends PlaceholderHolder {
         // reference that click handlers read.
         HomeListAdapter homeListAdapter = new HomeListAdapter(1);
         homeListAdapter.models = weakReference;
-        homeListAdapter.data = new ArrayList();
+        homeListAdapter.items = new ArrayList();
         this.adapter = homeListAdapter;
         ((TextView) promotionsLayoutBinding.emptyTitle).setVisibility(0);
         ((TextView) promotionsLayoutBinding.emptyText).setText("You currently have\nno games");
@@ -75,7 +75,7 @@ public final class GamesListHolder extends PlaceholderHolder {
         ResultCallbackLambda callback = new ResultCallbackLambda(this, 8);
         this.results.addChangeListener(new RealmResultsHandler(callback, 3));
         // The adapter takes the live results directly, whereas the offers section copies them.
-        this.adapter.setResults(this.results);
+        this.adapter.updateItems(this.results);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -3,7 +3,6 @@ package app.listing;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import cn.iwgang.countdownview.CountdownView;
+import cn.iwgang.countdownview.DynamicConfig;
 
 import com.mursaat.extendedtextview.AnimatedGradientTextView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.taldeno.venues.caloundra.R;
 import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.storage.AboutLink;
@@ -32,23 +34,18 @@ import com.taldeno.venues.ui.MultipleRippleLoader;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import app.clubs.ItemClubBinding;
-import app.databinding.ItemGameBinding;
-import app.databinding.TitleRowBinding;
+import app.rows.GameItemBinding;
+import app.rows.ItemListBinding;
 import app.device.RoundedCorners;
 import app.fonts.AppFont;
-import app.graphics.DrawableUtils;
-import app.offers.ItemOfferBinding;
-import app.pages.ListPageBinding;
-import app.promotions.ItemPromotionBinding;
-import app.signup.ForwardingCallback;
+import app.cards.CardFlipHolder;
+import app.sections.PromotionsLayoutBinding;
+import bonusviews.BonusLayoutBinding;
 import app.task.ResultCallbackLambda;
 import app.ui.handlers.ActionClickListener;
-import app.ui.handlers.HostActivity;
+import base.BaseActivity;
 import app.ui.layout.GlobalLayoutCallback;
 import app.util.AppGlobal;
-
-import ea.a0_2;
-import ea.y_2;
 
 import io.realm.RealmResults;
 
@@ -64,19 +61,19 @@ import kotlin.text.StringsKt;
 
 /**
  * One adapter class serves six lists, and mode picks the list. Modes 0 to 4 keep their rows in
- * items as an ArrayList. Mode 5 keeps profile pages in payload as a List and the host activity in
- * items. Mode 4 also reads a WeakReference holding a Context from payload.
+ * items as an ArrayList. Mode 5 keeps profile pages in models as a List and the host activity in
+ * items. Mode 4 also reads a WeakReference holding a Context from models.
  */
 public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final int mode;
 
-    public Object payload;
+    public Object models;
 
     public Object items;
 
     /**
-     * Only mode is set here, so items, and payload for mode 4, must be assigned before the adapter
+     * Only mode is set here, so items, and models for mode 4, must be assigned before the adapter
      * is used.
      */
     public HomeListAdapter(int mode) {
@@ -89,7 +86,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public final int getItemCount() {
         // Modes 0 to 4 count the rows in items. In modes 1 and 4 that count includes the header
-        // placeholder. Any other mode counts the pages in payload.
+        // placeholder. Any other mode counts the pages in models.
         switch (this.mode) {
             case 0:
                 return ((ArrayList) this.items).size();
@@ -102,7 +99,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 4:
                 return ((ArrayList) this.items).size();
             default:
-                return ((List) this.payload).size();
+                return ((List) this.models).size();
         }
     }
 
@@ -158,11 +155,11 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 0: {
                 BannerHolder bannerHolder = (BannerHolder) holder;
                 AboutLink aboutLink = (AboutLink) ((ArrayList) this.items).get(i);
-                TitleRowBinding linkBinding = bannerHolder.binding;
+                ItemListBinding linkBinding = bannerHolder.binding;
                 linkBinding.title.setText(aboutLink.getDisplayText());
                 // Tag 0 selects the link handling in ItemClickHandler. The club rows use 1 and the
                 // offer rows use 2.
-                linkBinding.rootView.setOnClickListener(new ItemClickHandler(aboutLink, bannerHolder.adapter, 0));
+                linkBinding.root.setOnClickListener(new ItemClickHandler(aboutLink, bannerHolder.adapter, 0));
                 return;
             }
             case 1:
@@ -171,7 +168,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // count with the plural form.
                 if (i == 0) {
                     AttractorHolder attractorHolder = (AttractorHolder) holder;
-                    TitleRowBinding headerBinding = attractorHolder.binding;
+                    ItemListBinding headerBinding = attractorHolder.binding;
                     HomeListAdapter homeListAdapter = attractorHolder.adapter;
                     if (homeListAdapter.countReady() == 0) {
                         TextView textView = headerBinding.title;
@@ -190,7 +187,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     Game game = (Game) ((ArrayList) this.items).get(i);
                     GameHolder gameHolder = (GameHolder) holder;
                     View view = gameHolder.itemView;
-                    ItemGameBinding gameBinding = gameHolder.binding;
+                    GameItemBinding gameBinding = gameHolder.binding;
                     long currentTimeMillis = System.currentTimeMillis();
                     Long gameId = game.getGameId();
                     long longValue = gameId.longValue();
@@ -207,39 +204,20 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // Otherwise the timer is stopped and every shown field is set to zero, so a
                     // recycled holder never keeps ticking from an earlier game.
                     if (remaining > 0) {
-                        gameBinding.cdvPlayAgain.c(remaining);
+                        gameBinding.cdvPlayAgain.start(remaining);
                     } else {
                         // Stop the timer and show all zeros
-                        p2.c_2 timer = gameBinding.cdvPlayAgain.c;
-                        if (timer != null) {
-                            timer.b();
-                        }
+                        gameBinding.cdvPlayAgain.stop();
                         CountdownView playAgainView = gameBinding.cdvPlayAgain;
-                        p2.b_2 playAgainCountdown = playAgainView.b;
-                        playAgainCountdown.a = 0;
-                        playAgainCountdown.b = 0;
-                        playAgainCountdown.c = 0;
-                        playAgainCountdown.d = 0;
-                        playAgainCountdown.e = 0;
-                        playAgainView.invalidate();
+                        playAgainView.allShowZero();
                     }
-                    a0_2 request = ea.u_2.d().e(game.getThumbnailUrl());
-                    y_2 requestData = request.b;
-                    requestData.a(UserPref.INSTANCE.getDeviceWidth2());
-                    request.b();
-                    // Each bind adds a fresh rounded-corner transformation to this request's list.
-                    // The key check runs before adding, so an entry without a key never reaches
-                    // the list.
+                    RequestCreator request = Picasso.get().load(game.getThumbnailUrl());
+                    request.resize(UserPref.INSTANCE.getDeviceWidth2(), 0);
+                    request.onlyScaleDown();
+                    // Each bind adds a fresh rounded-corner transformation to this request.
                     RoundedCorners roundedCorners = new RoundedCorners((float) com.facebook.imagepipeline.nativecode.b_2.j(12));
-                    if (roundedCorners.a() == null) {
-                        throw new IllegalArgumentException("Transformation key must not be null.");
-                    }
-                    // The transformation list is created on first use with room for two entries.
-                    if ((ArrayList) requestData.f == null) {
-                        requestData.f = new ArrayList<>(2);
-                    }
-                    ((ArrayList) requestData.f).add(roundedCorners);
-                    request.a(gameBinding.ivGame, null);
+                    request.transform(roundedCorners);
+                    request.into(gameBinding.ivGame, null);
                     gameBinding.tvName.setText(game.getName());
                     gameBinding.tvPrize.setText(game.getPrizeText());
                     gameBinding.prizeCollectedContainer.setVisibility(Objects.equals(game.getPlayed(), Boolean.TRUE) ? 0 : 8);
@@ -249,8 +227,8 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // item view disabled.
                     gameBinding.playAgainContainer.setVisibility((Objects.equals(game.getPlayed(), Boolean.TRUE) || gameHolder.isPlayable) ? 8 : 0);
                     // The countdown-end callback is set on every bind, so it always refers to this
-                    // holder.
-                    gameBinding.cdvPlayAgain.setOnCountdownEndListener(new ForwardingCallback(gameHolder, 4));
+                    // holder. Rebinding makes the row playable and updates the header count.
+                    gameBinding.cdvPlayAgain.setOnCountdownEndListener(countdownView -> gameHolder.adapter.notifyDataSetChanged());
                     if (game.getGameHexColor() != null) {
                         CardView cardView = gameBinding.cvGame;
                         String gameHexColor = game.getGameHexColor();
@@ -272,12 +250,12 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Attractors attractors = (Attractors) ((ArrayList) this.items).get(i);
                 ItemClubBinding clubBinding = cardHolder.binding;
                 HomeListAdapter homeListAdapter2 = cardHolder.adapter;
-                a0_2 clubRequest = ea.u_2.d().e(attractors.getThumbnailS3Key());
-                clubRequest.b.a(UserPref.INSTANCE.getDeviceWidth2());
-                clubRequest.b();
+                RequestCreator clubRequest = Picasso.get().load(attractors.getThumbnailS3Key());
+                clubRequest.resize(UserPref.INSTANCE.getDeviceWidth2(), 0);
+                clubRequest.onlyScaleDown();
                 ImageView imageView = (ImageView) clubBinding.ivClub;
                 TextView textView4 = (TextView) clubBinding.tvClub;
-                clubRequest.a(imageView, null);
+                clubRequest.into(imageView, null);
                 // A null or blank label is hidden, not shown empty. A non-blank label is made
                 // visible again, which matters when a holder is recycled.
                 if (attractors.getDisplayText() == null || StringsKt.isBlank(attractors.getDisplayText())) {
@@ -286,26 +264,26 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     textView4.setText(attractors.getDisplayText());
                     textView4.setVisibility(0);
                 }
-                ((CardView) clubBinding.cardView).setOnClickListener(new ItemClickHandler(attractors, homeListAdapter2, 1));
+                ((CardView) clubBinding.root).setOnClickListener(new ItemClickHandler(attractors, homeListAdapter2, 1));
                 return;
             }
             case 3: {
                 ContainerHolder containerHolder = (ContainerHolder) holder;
                 Offers offers = (Offers) ((ArrayList) this.items).get(i);
                 View view2 = containerHolder.itemView;
-                ItemOfferBinding offerBinding = containerHolder.binding;
+                CardFlipHolder offerBinding = containerHolder.binding;
                 HomeListAdapter homeListAdapter3 = containerHolder.adapter;
-                a0_2 offerRequest = ea.u_2.d().e(offers.getThumbnailImgUrl());
-                offerRequest.b.a(UserPref.INSTANCE.getDeviceWidth2());
-                offerRequest.b();
+                RequestCreator offerRequest = Picasso.get().load(offers.getThumbnailImgUrl());
+                offerRequest.resize(UserPref.INSTANCE.getDeviceWidth2(), 0);
+                offerRequest.onlyScaleDown();
                 ImageView imageView2 = (ImageView) offerBinding.ivOffer;
-                CardView cardView2 = (CardView) offerBinding.cardView;
+                CardView cardView2 = (CardView) offerBinding.cvFrontView;
                 RelativeLayout relativeLayout = (RelativeLayout) offerBinding.redeemedOverlay;
-                offerRequest.a(imageView2, null);
-                a0_2 qrRequest = ea.u_2.d().e(offers.getQrCodeImgUrl());
-                qrRequest.b.a(UserPref.INSTANCE.getDeviceWidth2());
-                qrRequest.b();
-                qrRequest.a((ImageView) offerBinding.ivOfferQR, null);
+                offerRequest.into(imageView2, null);
+                RequestCreator qrRequest = Picasso.get().load(offers.getQrCodeImgUrl());
+                qrRequest.resize(UserPref.INSTANCE.getDeviceWidth2(), 0);
+                qrRequest.onlyScaleDown();
+                qrRequest.into((ImageView) offerBinding.ivOfferQR, null);
                 String displayText = offers.getDisplayText();
                 String upperDisplayText = null;
                 if (displayText != null) {
@@ -353,7 +331,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // the singular form, and more prefix the count to the plural form.
                 if (i == 0) {
                     GameListItemHolder gameListItemHolder = (GameListItemHolder) holder;
-                    TitleRowBinding bonusHeaderBinding = gameListItemHolder.binding;
+                    ItemListBinding bonusHeaderBinding = gameListItemHolder.binding;
                     HomeListAdapter homeListAdapter4 = gameListItemHolder.adapter;
                     if (homeListAdapter4.countReady() == 0) {
                         TextView textView5 = bonusHeaderBinding.title;
@@ -372,19 +350,18 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     Promotion promotion = (Promotion) ((ArrayList) this.items).get(i);
                     PromotionViewHolder promotionViewHolder = (PromotionViewHolder) holder;
                     HomeListAdapter homeListAdapter5 = promotionViewHolder.adapter;
-                    Reference contextReference = (WeakReference) homeListAdapter5.payload;
-                    a0_2 promotionRequest = ea.u_2.d().e(promotion.getImageUrl());
-                    promotionRequest.b.a(UserPref.INSTANCE.getDeviceWidth2());
-                    promotionRequest.b();
-                    ItemPromotionBinding promotionBinding = promotionViewHolder.binding;
+                    Reference contextReference = (WeakReference) homeListAdapter5.models;
+                    RequestCreator promotionRequest = Picasso.get().load(promotion.getImageUrl());
+                    promotionRequest.resize(UserPref.INSTANCE.getDeviceWidth2(), 0);
+                    promotionRequest.onlyScaleDown();
+                    BonusLayoutBinding promotionBinding = promotionViewHolder.binding;
                     ImageView imageView3 = (ImageView) promotionBinding.ivPromotion;
                     TextView textView8 = (TextView) promotionBinding.tvPlayIn;
                     CountdownView countdownView = (CountdownView) promotionBinding.cdvDrawTimer;
-                    p2.b_2 countdown = countdownView.b;
-                    TextView textView9 = (TextView) promotionBinding.tvPromoBonusEntry;
-                    promotionRequest.a(imageView3, null);
+                    TextView textView9 = (TextView) promotionBinding.claimedText;
+                    promotionRequest.into(imageView3, null);
                     ((TextView) promotionBinding.tvName).setText(promotion.getPromotionName());
-                    ((AnimatedGradientTextView) promotionBinding.tvEntriesCount).setText("YOU HAVE " + promotion.getEarnedEntriesForNextDrawingDate() + " ENTRIES");
+                    ((AnimatedGradientTextView) promotionBinding.entriesText).setText("YOU HAVE " + promotion.getEarnedEntriesForNextDrawingDate() + " ENTRIES");
                     // Only INTERVAL_REDEEMABLE promotions show the bonus-entry button. Every other
                     // type hides it, whatever its eligibility flag.
                     if (Objects.equals(promotion.getPromotionType(), "INTERVAL_REDEEMABLE")) {
@@ -409,13 +386,13 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 textView9.setTextColor(textColor);
                             }
                             // With no button colour, the stock gold background is loaded through
-                            // the context held weakly in payload. With a colour, the existing
+                            // the context held weakly in models. With a colour, the existing
                             // background is wrapped and tinted instead.
                             if (promotion.getEntryAvailableButtonHexCode() == null || StringsKt.isBlank(promotion.getEntryAvailableButtonHexCode())) {
                                 Object context = contextReference.get();
                                 textView9.setBackground(ContextCompat.getDrawable((Context) context, R.drawable.rounded_corner_gold));
                             } else {
-                                Drawable background = DrawableUtils.wrap(textView9.getBackground());
+                                Drawable background = DrawableCompat.wrap(textView9.getBackground());
                                 String entryAvailableButtonHexCode = promotion.getEntryAvailableButtonHexCode();
                                 try {
                                     buttonColor = Color.parseColor(entryAvailableButtonHexCode);
@@ -447,7 +424,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 Object context = contextReference.get();
                                 textView9.setBackground(ContextCompat.getDrawable((Context) context, R.drawable.rounded_corner_green));
                             } else {
-                                Drawable background = DrawableUtils.wrap(textView9.getBackground());
+                                Drawable background = DrawableCompat.wrap(textView9.getBackground());
                                 String entryClaimedButtonHexCode = promotion.getEntryClaimedButtonHexCode();
                                 try {
                                     buttonColor = Color.parseColor(entryClaimedButtonHexCode);
@@ -474,10 +451,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // countdown is stopped and hidden.
                             if (days > 3) {
                                 textView8.setText("DRAWING IN " + days + " DAYS");
-                                p2.c_2 timer = countdownView.c;
-                                if (timer != null) {
-                                    timer.b();
-                                }
+                                countdownView.stop();
                                 countdownView.setVisibility(8);
                             } else if (1 <= days && days < 4) {
                                 long hourPart = hours - (days * 24);
@@ -492,45 +466,19 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 } else {
                                     textView8.setText("DRAWING IN " + days + " DAYS " + hourPart + " HOURS");
                                 }
-                                p2.c_2 timer = countdownView.c;
-                                if (timer != null) {
-                                    timer.b();
-                                }
+                                countdownView.stop();
                                 countdownView.setVisibility(8);
                             } else {
                                 // Less than a day left: show a live countdown with an "h " suffix
-                                if (!TextUtils.isEmpty(null)) {
-                                    countdown.o = null;
-                                    countdown.m(null);
-                                }
-                                countdown.m("h ");
-                                countdown.l = true;
-                                countdown.m = true;
-                                if (countdown.l(false, true, true, true, countdown.j)) {
-                                    countdownView.c(countdownView.e);
-                                }
-                                if (countdown.k) {
-                                    countdown.k = false;
-                                    countdownView.b(countdownView.getRemainTime());
-                                }
-                                countdown.g();
-                                countdown.i();
-                                countdownView.requestLayout();
-                                countdownView.c(remaining);
+                                countdownView.dynamicShow(new DynamicConfig.Builder().setSuffixHour("h ").setShowDay(false).setShowHour(true)
+                                        .setShowMinute(true).setShowSecond(true).setConvertDaysToHours(false).build());
+                                countdownView.start(remaining);
                                 textView8.setText("DRAWING IN ");
                                 countdownView.setVisibility(0);
                             }
                         } else {
-                            p2.c_2 timer = countdownView.c;
-                            if (timer != null) {
-                                timer.b();
-                            }
-                            countdown.a = 0;
-                            countdown.b = 0;
-                            countdown.c = 0;
-                            countdown.d = 0;
-                            countdown.e = 0;
-                            countdownView.invalidate();
+                            countdownView.stop();
+                            countdownView.allShowZero();
                         }
                     }
                     if (promotion.getWrapperHexCode() != null) {
@@ -548,10 +496,10 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     return;
                 }
             default:
-                // Only PlaceholderHolder pages are bound from payload. Other page holders get
+                // Only PlaceholderHolder pages are bound from models. Other page holders get
                 // nothing from this method.
                 if (holder instanceof PlaceholderHolder) {
-                    ProfileItem profileItem = (ProfileItem) ((List) this.payload).get(i);
+                    ProfileItem profileItem = (ProfileItem) ((List) this.models).get(i);
                     ((PlaceholderHolder) holder).bind(profileItem);
                     return;
                 }
@@ -566,7 +514,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_about_link, viewGroup, false);
                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                 if (textView != null) {
-                    return new BannerHolder(this, new TitleRowBinding((FrameLayout) inflate, textView));
+                    return new BannerHolder(this, new ItemListBinding((FrameLayout) inflate, textView));
                 }
                 // A layout without the title view fails at once and names the missing resource.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvTitle)));
@@ -614,7 +562,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                                                     missingId = R.id.tvTouchPlay;
                                                                     AnimatedGradientTextView animatedGradientTextView = (AnimatedGradientTextView) ViewBindings.findChildViewById(inflate2, R.id.tvTouchPlay);
                                                                     if (animatedGradientTextView != null) {
-                                                                        ItemGameBinding gameBinding = new ItemGameBinding(cardView, countdownView2, cardView, coverBackground, multipleRippleLoader, imageView4, relativeLayout2, relativeLayout3, textView2, textView3, animatedGradientTextView);
+                                                                        GameItemBinding gameBinding = new GameItemBinding(cardView, countdownView2, cardView, coverBackground, multipleRippleLoader, imageView4, relativeLayout2, relativeLayout3, textView2, textView3, animatedGradientTextView);
                                                                         // Fonts are set once when the holder is created, not
                                                                         // on every bind.
                                                                         AppGlobal.setFont(textView2, AppFont.ARIMO_BOLD);
@@ -638,7 +586,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 // Position 0 in mode 1 is the header, built from the title row layout in
                 // LATO_REGULAR.
-                TitleRowBinding headerBinding = TitleRowBinding.inflate(from2, viewGroup);
+                ItemListBinding headerBinding = ItemListBinding.inflate(from2, viewGroup);
                 AppGlobal.setFont(headerBinding.title, AppFont.LATO_REGULAR);
                 return new AttractorHolder(this, headerBinding);
             }
@@ -687,7 +635,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                             missingId = R.id.tvTitleText;
                                             TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate5, R.id.tvTitleText);
                                             if (textView7 != null) {
-                                                return new ContainerHolder(this, new ItemOfferBinding((FrameLayout) inflate5, cardView3, cardView4, imageView6, imageView7, easyFlipView, relativeLayout4, textView6, textView7));
+                                                return new ContainerHolder(this, new CardFlipHolder((FrameLayout) inflate5, cardView3, cardView4, imageView6, imageView7, easyFlipView, relativeLayout4, textView6, textView7));
                                             }
                                         }
                                     }
@@ -726,7 +674,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                                 missingId = R.id.tvPromoBonusEntry;
                                                 TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate6, R.id.tvPromoBonusEntry);
                                                 if (textView10 != null) {
-                                                    return new PromotionViewHolder(this, new ItemPromotionBinding(cardView5, countdownView4, cardView5, imageView8, animatedGradientTextView2, textView8, textView9, textView10));
+                                                    return new PromotionViewHolder(this, new BonusLayoutBinding(cardView5, countdownView4, cardView5, imageView8, animatedGradientTextView2, textView8, textView9, textView10));
                                                 }
                                             }
                                         }
@@ -738,14 +686,14 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate6.getResources().getResourceName(missingId)));
                 }
                 // Position 0 in mode 4 is the bonus header, built from the title row layout.
-                TitleRowBinding bonusHeaderBinding = TitleRowBinding.inflate(from3, viewGroup);
+                ItemListBinding bonusHeaderBinding = ItemListBinding.inflate(from3, viewGroup);
                 AppGlobal.setFont(bonusHeaderBinding.title, AppFont.LATO_REGULAR);
                 return new GameListItemHolder(this, bonusHeaderBinding);
             }
             default: {
                 // Page view types 1, 2, 4 and 5 get list-page holders that hold the activity
                 // weakly. Type 3 and any other type get a plain inflated profile page.
-                HostActivity activity = (HostActivity) this.items;
+                BaseActivity activity = (BaseActivity) this.items;
                 if (i != 1) {
                     if (i != 2) {
                         if (i != 3) {
@@ -754,16 +702,16 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     View inflate8 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_page_profile, viewGroup, false);
                                     return new SimpleHolder(inflate8);
                                 }
-                                return new MyPromotionsPresenter(ListPageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup), new WeakReference<>(activity));
+                                return new MyPromotionsPresenter(PromotionsLayoutBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup), new WeakReference<>(activity));
                             }
-                            return new GamesListHolder(ListPageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup), new WeakReference<>(activity));
+                            return new GamesListHolder(PromotionsLayoutBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup), new WeakReference<>(activity));
                         }
                         View inflate9 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rv_page_profile, viewGroup, false);
                         return new SimpleHolder(inflate9);
                     }
-                    return new WeakDrawHolder(ListPageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup), new WeakReference<>(activity));
+                    return new WeakDrawHolder(PromotionsLayoutBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup), new WeakReference<>(activity));
                 }
-                return new OffersListHolder(ListPageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup), new WeakReference<>(activity));
+                return new OffersListHolder(PromotionsLayoutBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup), new WeakReference<>(activity));
             }
         }
     }
@@ -784,7 +732,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 int index = 0;
                 while (index < size) {
                     Game game = (Game) games.get(index);
-                    // Index 0 is the placeholder added by setResults, and it is never counted. A
+                    // Index 0 is the placeholder added by updateItems, and it is never counted. A
                     // game counts once the current time has reached its playable-at time. The time
                     // is read once, so every game is compared against the same moment.
                     if (index != 0 && currentTimeMillis >= game.getEpochTimePlayableAt().longValue()) {
@@ -816,7 +764,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
-    public void setResults(RealmResults realmResults) {
+    public void updateItems(RealmResults realmResults) {
         switch (this.mode) {
             // Index 0 always holds an empty Game as the header placeholder, so list positions
             // match adapter positions. countReady skips index 0, and position 0 binds as the
@@ -846,11 +794,11 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /**
      * This constructor builds mode 0 with an empty row list and keeps the given reference in
-     * payload.
+     * models.
      */
     public HomeListAdapter(WeakReference weakReference) {
         this.mode = 0;
-        this.payload = weakReference;
+        this.models = weakReference;
         this.items = new ArrayList<>();
     }
 
@@ -858,9 +806,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * This constructor builds mode 5. Pages come from the list, and the activity is handed weakly
      * to each page holder created.
      */
-    public HomeListAdapter(List list, HostActivity activity) {
+    public HomeListAdapter(List list, BaseActivity activity) {
         this.mode = 5;
-        this.payload = list;
+        this.models = list;
         this.items = activity;
     }
 }

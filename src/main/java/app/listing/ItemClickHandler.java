@@ -14,7 +14,7 @@ import com.taldeno.venues.storage.Offers;
 
 import app.dispatch.RedeemOfferJob;
 import app.pager.PagerViewModel;
-import app.ui.handlers.BaseActivity;
+import base.BaseActivity;
 import io.realm.RealmObject;
 
 import java.lang.ref.Reference;

@@ -16,7 +16,7 @@ import com.taldeno.venues.storage.Promotion;
 
 import app.dispatch.GetPromotionsJob;
 import app.task.ResultCallbackLambda;
-import app.ui.handlers.BaseActivity;
+import base.BaseActivity;
 import app.ui.handlers.RealmResultsHandler;
 
 import io.realm.Realm;
@@ -29,13 +29,13 @@ import java.util.Collection;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import content.DrawableLoader;
-import graphics.DrawableCompat;
-import promoviews.PromotionsLayoutBinding;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import app.sections.PromotionsLayoutBinding;
+import runtime.KotlinIntrinsics;
 import events.ClubsFetchedEvent;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 // Lists the promotions that are currently running
 // and reloads them from the server on refresh
@@ -57,21 +57,21 @@ public final class MyPromotionsPresenter extends PlaceholderHolder {
         // The click listener reads the context back from models, so it must be set before any card
         // is bound.
         homeListAdapter.models = contextRef;
-        homeListAdapter.data = new ArrayList();
+        homeListAdapter.items = new ArrayList();
         adapter = homeListAdapter;
-        ((TextView) binding.emptyText).setVisibility(8);
-        ((TextView) binding.messageText).setText("You have no\npending promotions");
+        ((TextView) binding.emptyTitle).setVisibility(8);
+        ((TextView) binding.emptyText).setText("You have no\npending promotions");
         Context activity = contextRef.get();
-        Intrinsics.checkNotNull(activity);
-        Drawable drawable = DrawableLoader.getDrawable(((BaseActivity) activity).
+        KotlinIntrinsics.checkNotNull(activity);
+        Drawable drawable = ContextCompat.getDrawable(((BaseActivity) activity).
                         getBaseContext(),
                 R.drawable.ic_award_solid);
-        Intrinsics.checkNotNull(drawable);
+        KotlinIntrinsics.checkNotNull(drawable);
         // -1 is the colour int 0xFFFFFFFF, so the award icon is tinted opaque white.
         DrawableCompat.setTint(drawable, -1);
         ((ImageView) binding.icon).setImageDrawable(drawable);
         Realm realm = Realm.getDefaultInstance();
-        Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
         // The time is taken once, so the query window stays fixed at construction time.
         long now = System.currentTimeMillis();
         // Keeps promotions whose window contains now, inclusive at both ends, latest drawing date
@@ -80,13 +80,13 @@ public final class MyPromotionsPresenter extends PlaceholderHolder {
                 where(Promotion.class).lessThanOrEqualTo("promotionStartMillis", now).
                 greaterThanOrEqualTo("promotionEndMillis", now).findAll().
                 sort("nextDrawingDate", Sort.DESCENDING);
-        Intrinsics.checkNotNullExpressionValue(sort, "sort(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(sort, "sort(...)");
         this.promotions = sort;
         RealmResultsHandler realmResultsHandler =
                 new RealmResultsHandler(new ResultCallbackLambda(this, 12), 6);
         // Realm notifies the handler whenever these live results change.
         sort.addChangeListener(realmResultsHandler);
-        homeListAdapter.setResults(sort);
+        homeListAdapter.updateItems(sort);
     }
 
     /**
@@ -94,7 +94,7 @@ public final class MyPromotionsPresenter extends PlaceholderHolder {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(ClubsFetchedEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        KotlinIntrinsics.checkNotNullParameter(event, "event");
         System.out.println((Object) "ZZZ fetched clubs event");
 
         Collection<?> promotions = this.promotions;
@@ -108,11 +108,11 @@ public final class MyPromotionsPresenter extends PlaceholderHolder {
 
     @Override
     public final void bind(ProfileItem model) {
-        Intrinsics.checkNotNullParameter(model, "model");
-        RecyclerView list = (RecyclerView) binding4.list;
+        KotlinIntrinsics.checkNotNullParameter(model, "model");
+        RecyclerView list = (RecyclerView) binding4.rvData;
         Context context = contextRef.get();
         list.setLayoutManager(new LinearLayoutManager(context));
-        ((RecyclerView) binding4.list).setAdapter(adapter);
+        ((RecyclerView) binding4.rvData).setAdapter(adapter);
         ((LinearLayout) binding4.root).setBackgroundColor(0);
         ((TextView) binding4.title).setText("My Promotions");
     }
@@ -135,7 +135,7 @@ public final class MyPromotionsPresenter extends PlaceholderHolder {
                     new Params(1000).requireNetwork().
                             singleInstanceBy("get-promos").
                             groupBy("get-promos");
-            Intrinsics.checkNotNullExpressionValue(groupBy, "groupBy(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(groupBy, "groupBy(...)");
             jobManager.addJobInBackground(new GetPromotionsJob(groupBy));
         }
     }

@@ -20,7 +20,7 @@ import app.dispatch.GetOffersJob;
 import app.events.OffersLoadedEvent;
 import app.sections.PromotionsLayoutBinding;
 import app.task.ResultCallbackLambda;
-import app.ui.handlers.BaseActivity;
+import base.BaseActivity;
 import app.ui.handlers.RealmResultsHandler;
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -54,7 +54,7 @@ public final class OffersListHolder extends PlaceholderHolder {
         HomeListAdapter homeListAdapter = new HomeListAdapter(3);
         homeListAdapter.models = weakReference;
         ArrayList arrayList = new ArrayList();
-        homeListAdapter.data = arrayList;
+        homeListAdapter.items = arrayList;
         this.adapter = homeListAdapter;
         ((TextView) promotionsLayoutBinding.emptyTitle).setVisibility(8);
         ((TextView) promotionsLayoutBinding.emptyText).setText("You have no\npending offers");
@@ -79,11 +79,11 @@ public final class OffersListHolder extends PlaceholderHolder {
         this.results = findAll;
         ResultCallbackLambda callback = new ResultCallbackLambda(this, 11);
         this.results.addChangeListener(new RealmResultsHandler(callback, 5));
-        // The adapter gets a copy in data, not the live results, so later changes reach it only
+        // The adapter gets a copy in items, not the live results, so later changes reach it only
         // through the change listener.
         arrayList.clear();
         arrayList.addAll(this.results);
-        this.adapter.updateItems();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -22,7 +22,7 @@ public abstract class PlaceholderHolder extends RecyclerView.ViewHolder {
      * After each of these three calls exactly one of rvData, the placeholder and the loading view
      * is visible. 0 is View.VISIBLE and 8 is View.GONE.
      */
-    public final void showData() {
+    public final void showContent() {
         PromotionsLayoutBinding promotionsLayoutBinding = this.binding;
         ((LinearLayout) promotionsLayoutBinding.root).findViewById(R.id.rvData).setVisibility(0);
         View root = (LinearLayout) promotionsLayoutBinding.root;

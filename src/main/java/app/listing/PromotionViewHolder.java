@@ -1,12 +1,12 @@
 package app.listing;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import bonusviews.BonusLayoutBinding;
-import recycler.BaseViewHolder;
 
 // Promotion ViewHolder
-public final class PromotionViewHolder extends BaseViewHolder {
+public final class PromotionViewHolder extends RecyclerView.ViewHolder {
     public final BonusLayoutBinding binding;
     public final HomeListAdapter adapter;
 

@@ -9,15 +9,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.birbit.android.jobqueue.Params
 import app.holder.PagerHolder
-import n1.d0_2
-import n1.l0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.pages.DelayedFadeTask
 import app.pages.PagesViewModel
 import app.pages.ShowHintTask
 import java.util.Timer
 
 class PageSnapHelper(val recyclerView: RecyclerView, val pagerHolder: PagerHolder) :
-	d0_2(), ViewTreeObserver.OnGlobalLayoutListener {
+	PagerSnapHelper(), ViewTreeObserver.OnGlobalLayoutListener {
 	/**
 	 * -1 matches no adapter position, so the first selection always runs.
 	 */
@@ -29,12 +28,12 @@ class PageSnapHelper(val recyclerView: RecyclerView, val pagerHolder: PagerHolde
 		recyclerView.viewTreeObserver.addOnGlobalLayoutListener(this)
 	}
 
-	override fun e(layoutManager: l0_2): View? {
-		val snapView = super.e(layoutManager)
+	override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
+		val snapView = super.findSnapView(layoutManager)
 
 		run {
 			if (snapView != null) {
-				val position = RecyclerView.M(snapView)?.b() ?: -1
+				val position = recyclerView.getChildAdapterPosition(snapView)
 				selectPage(position)
 			}
 		}
@@ -42,12 +41,12 @@ class PageSnapHelper(val recyclerView: RecyclerView, val pagerHolder: PagerHolde
 		return snapView
 	}
 
-	override fun f(layoutManager: l0_2, velocityX: Int, velocityY: Int): Int {
-		val position = super.f(layoutManager, velocityX, velocityY)
+	override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int): Int {
+		val position = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
 
 		run {
 			// Only positions below the adapter's item count are selected.
-			if (position < recyclerView.adapter!!.a()) {
+			if (position < recyclerView.adapter!!.itemCount) {
 				selectPage(position)
 			}
 		}
@@ -99,8 +98,8 @@ class PageSnapHelper(val recyclerView: RecyclerView, val pagerHolder: PagerHolde
 
 		val lm = recyclerView.layoutManager as LinearLayoutManager
 		run {
-			val child = lm.L0(0, lm.v(), true, false)
-			val position = if (child == null) -1 else l0_2.E(child)
+			val child = lm.findViewByPosition(lm.findFirstCompletelyVisibleItemPosition())
+			val position = if (child == null) -1 else lm.getPosition(child)
 
 			val finalPage = position
 			// While no child is fully visible the listener stays registered; after the first hit

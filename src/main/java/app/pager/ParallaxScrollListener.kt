@@ -4,30 +4,29 @@ import android.view.View
 import android.widget.HorizontalScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.taldeno.venues.preferences.UserPref
-import com.taldeno.venues.preferences.VenueConfigPref
+import com.taldeno.venues.preferences.UserPref.INSTANCE as UserPref
+import com.taldeno.venues.preferences.VenueConfigPref.INSTANCE as VenueConfigPref
 import app.holder.PagerHolder
 import app.pages.PagesViewModel
 import app.views.PageViews
-import n1.p0_2
 import app.anim.AnimationRange
 import kotlin.math.abs
 import kotlin.math.min
 
 class ParallaxScrollListener(
     val recyclerView: RecyclerView, val pagerHolder: PagerHolder, pages: Int
-) : p0_2() {
+) : RecyclerView.OnScrollListener() {
 
-    override fun a(recyclerView: RecyclerView, state: Int) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, state: Int) {
         val template = stateTemplates[state]
     }
 
-    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
 
-        val firstVisible = layoutManager.I0()
-        val lastVisible = layoutManager.J0()
+        val firstVisible = layoutManager.findFirstVisibleItemPosition()
+        val lastVisible = layoutManager.findLastVisibleItemPosition()
 
 
         val scrollWidth = recyclerView.context.resources.displayMetrics.widthPixels
@@ -35,7 +34,7 @@ class ParallaxScrollListener(
 
         if (firstVisible <= lastVisible) {
             for (i in firstVisible..lastVisible) {
-                val child = layoutManager.q(i) ?: continue
+                val child = layoutManager.findViewByPosition(i) ?: continue
 
                 val childWidth = child.measuredWidth / 1f
                 val childLeft = child.x
@@ -156,6 +155,6 @@ class ParallaxScrollListener(
     }
 
     init {
-        recyclerView.j(this)
+        recyclerView.addOnScrollListener(this)
     }
 }

@@ -1,9 +1,8 @@
 package app.sequence
 
-import cb.o_2
-import pb.d_2
+import kotlin.random.Random
 
-internal class SequenceIterator<T: Any>(private val sequence: o_2<T>) : Iterator<T> {
+internal class SequenceIterator<T: Any>(private val sequence: (T) -> T?) : Iterator<T> {
 	/**
 	 * -2 not started, -1 item consumed, 0 exhausted, 1 item ready.
 	 */
@@ -25,8 +24,8 @@ internal class SequenceIterator<T: Any>(private val sequence: o_2<T>) : Iterator
 
 	// the first call yields the seed, later calls derive from the previous item
 	private fun computeNext() {
-		this.nextItem = if (state == -2) (d_2.b.a() + 65536) as T
-		else sequence.b(nextItem!!)
+		this.nextItem = if (state == -2) (Random.nextInt() + 65536) as T
+		else sequence(nextItem!!)
 		// A null result ends iteration, and next() then throws.
 		state = if (nextItem == null) 0 else 1
 	}

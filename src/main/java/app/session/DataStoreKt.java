@@ -1,6 +1,6 @@
 package app.session;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import runtime.DataStoreHolder;
 import runtime.PropertyReference;
 import runtime.Reflection;

@@ -1,13 +1,13 @@
 package app.session;
 
-import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import prefs.Key;
 import prefs.MutablePreferences;
 import results.CoroutineUtils;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Edits one preference key. A non-null value is stored and null removes the key. Either way the
@@ -53,12 +53,12 @@ public final class PreferenceEditTask extends SuspendLambda implements Function2
             Object obj2 = this.$value;
             // Throws NullPointerException here if no preferences object was supplied.
             mutablePreferences.getClass();
-            Intrinsics.checkNotNullParameter(key, "key");
+            KotlinIntrinsics.checkNotNullParameter(key, "key");
             mutablePreferences.put(key, obj2);
         } else {
             Key key2 = this.$key;
             mutablePreferences.getClass();
-            Intrinsics.checkNotNullParameter(key2, "key");
+            KotlinIntrinsics.checkNotNullParameter(key2, "key");
             // Removing from preferences already handed back to the store is refused with
             // IllegalStateException.
             if (mutablePreferences.frozen.get()) {

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import alerts.AlertBuilder;
 import alerts.AlertParams;
-import animation.AnimationRange;
+import app.anim.AnimationRange;
 import app.core.TaggedHolder;
 import app.ui.handlers.DialogClickHandler;
 import app.ui.handlers.DismissClickListener;
@@ -17,13 +17,13 @@ import com.taldeno.venues.activities.signup.PinActivity;
 import com.taldeno.venues.activities.signup.SplashActivity;
 import com.taldeno.venues.caloundra.R;
 import com.taldeno.venues.preferences.UserPref;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
-import lang.Unit;
-import pager.PagerViewModel;
+import kotlin.Unit;
+import app.pager.PagerViewModel;
 import results.CoroutineUtils;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend-lambda class for six jobs. kind picks the job, and $context holds the object it acts
@@ -117,9 +117,9 @@ public final class SessionTask extends SuspendLambda implements Function2 {
                 // Music is paused before the bridge is removed and the view destroyed, because a
                 // destroyed WebView can no longer run scripts.
                 TaggedHolder taggedHolder = (TaggedHolder) this.$context;
-                ((WebView) taggedHolder.secondary).evaluateJavascript("backgroundMusic.pause()", null);
-                ((WebView) taggedHolder.secondary).removeJavascriptInterface("PEAndroid");
-                ((WebView) taggedHolder.secondary).destroy();
+                ((WebView) taggedHolder.second).evaluateJavascript("backgroundMusic.pause()", null);
+                ((WebView) taggedHolder.second).removeJavascriptInterface("PEAndroid");
+                ((WebView) taggedHolder.second).destroy();
                 return Unit.INSTANCE;
             case 2:
                 CoroutineUtils.throwOnFailure(obj);

@@ -48,7 +48,7 @@ public final class SettingsFetcher implements Continuation, ObjectConstructor, S
 
     @Override // com.google.gson.internal.ObjectConstructor
     public Object construct() {
-        return new com.google.gson.internal.k_2();
+        return new com.google.gson.internal.LinkedTreeMap();
     }
 
     @Override // suppliers.Supplier

@@ -31,7 +31,7 @@ import app.platform.AppInstance;
 import app.platform.FragmentHelper;
 import app.registry.Singletons;
 import app.results.ResultCallback;
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.KotlinIntrinsics;
 import app.services.ServiceConsumer;
 import app.services.ServiceController;
 import app.task.ResultCallbackLambda;
@@ -98,17 +98,17 @@ public final class ForwardingCallback implements ValueConsumer, CommitContentLis
         manager.currentRequest = null;
 
         // Emptiness is checked again under the lock. An empty queue found inside the lock throws.
-        if (!((ArrayList) Singletons.permissionManager().queue.items).isEmpty()) {
+        if (!((ArrayList) Singletons.permissionManager().queue.first).isEmpty()) {
             TaggedHolder queue = Singletons.permissionManager().queue;
-            synchronized (queue.lock) {
-                List queueList = (ArrayList) queue.items;
+            synchronized (queue.second) {
+                List queueList = (ArrayList) queue.first;
                 if (!queueList.isEmpty()) {
                     nextRequest = queueList.get(0);
                 }
                 if (nextRequest == null) {
                     throw new IllegalStateException("Queue is empty, cannot pop.");
                 }
-                ((ArrayList) queue.items).remove(0);
+                ((ArrayList) queue.first).remove(0);
             }
 
             // show next in queue
@@ -123,7 +123,7 @@ public final class ForwardingCallback implements ValueConsumer, CommitContentLis
                 Singletons.permissionManager().fragment = currentFragment;
             } else {
                 currentFragment = Singletons.permissionManager().fragment;
-                Intrinsics.checkNotNull(currentFragment);
+                KotlinIntrinsics.checkNotNull(currentFragment);
             }
             currentFragment.request(request);
             return;

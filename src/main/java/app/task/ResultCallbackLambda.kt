@@ -180,11 +180,11 @@ class ResultCallbackLambda(private val owner: Any?, private val caseIndex: Int) 
                 // postValue hands the value to the main thread. If several posts arrive before it
                 // runs, only the last one is delivered.
                 NetworkStatus(
-                    status = networkState.type,
-                    type = networkState.typeName,
-                    subType = networkState.subType,
-                    subTypeName = networkState.subTypeName,
-                    available = networkState.isAvailable
+                    networkState.isConnected,
+                    networkState.connectionType,
+                    networkState.signalStrength,
+                    networkState.linkDownBandwidth,
+                    networkState.linkUpBandwidth
                 ).also {
                     (owner as ConnectivityLiveData).postValue(it)
                 }

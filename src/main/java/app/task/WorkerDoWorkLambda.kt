@@ -10,6 +10,8 @@ import kotlinx.coroutines.withContext
 class WorkerDoWorkLambda(private val target: Any?, private val caseIndex: Int) :
     suspend (CoroutineScope) -> Any? {
 
+    constructor(target: Any?, continuation: Any?, caseIndex: Int) : this(target, caseIndex)
+
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (caseIndex) {
             0 -> {

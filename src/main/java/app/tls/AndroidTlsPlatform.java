@@ -4,54 +4,53 @@ import android.net.http.X509TrustManagerExtensions;
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
-import environment.AndroidRuntimeCheck;
-import collections.ListUtils;
-import netsecurity.NetworkPolicy;
-import kotlin.jvm.internal.Intrinsics;
-import sockets.Android10SocketAdapter;
-import sockets.BouncyCastleSocketAdapter;
-import sockets.CertificateChainCleanerAndroid;
-import sockets.OpenSslSocketAdapter;
-import sockets.SocketAdapter;
-import sockets.SocketAdapterWrapper;
-import sockets.StandardSocketAdapter;
-import certificates.BasicCertificateChainCleaner;
+import kotlin.collections.CollectionsKt;
+import runtime.KotlinIntrinsics;
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.platform.android.Android10SocketAdapter;
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+import okhttp3.internal.tls.BasicCertificateChainCleaner;
+import okhttp3.internal.tls.CertificateChainCleaner;
 
 /**
  * TLS setup for Android at API 29 or higher; per-socket work goes to the first adapter that
  * matches the socket.
  */
-public final class AndroidTlsPlatform extends TlsPlatform {
+public final class AndroidTlsPlatform extends Platform {
     public static final boolean isSupported;
     public final ArrayList<SocketAdapter> socketAdapters;
 
     static {
         // True only on an Android runtime at API 29 or higher.
-        isSupported = AndroidRuntimeCheck.isAndroid() && Build.VERSION.SDK_INT >= 29;
+        isSupported = Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29;
     }
 
     public AndroidTlsPlatform() {
-        SocketAdapter isSupported = (AndroidRuntimeCheck.isAndroid() &&
+        SocketAdapter isSupported = (Platform.Companion.isAndroid() &&
                 Build.VERSION.SDK_INT >= 29) ?
                 new Android10SocketAdapter() : null;
-        SocketAdapterWrapper socketAdapterWrapper =
-                new SocketAdapterWrapper(OpenSslSocketAdapter.FACTORY);
-        SocketAdapterWrapper socketAdapterWrapper2 =
-                new SocketAdapterWrapper(StandardSocketAdapter.FACTORY);
-        SocketAdapterWrapper socketAdapterWrapper3 =
-                new SocketAdapterWrapper(BouncyCastleSocketAdapter.FACTORY);
-        // Order sets preference: configureTls and selectedProtocol use the first kept adapter
+        DeferredSocketAdapter socketAdapterWrapper =
+                new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory());
+        DeferredSocketAdapter socketAdapterWrapper2 =
+                new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory());
+        DeferredSocketAdapter socketAdapterWrapper3 =
+                new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory());
+        // Order sets preference: configureTlsExtensions and getSelectedProtocol use the first kept adapter
         // whose matchesSocket is true.
         ArrayList socketAdapters = new ArrayList();
         // keep only the adapters that can work on this device
-        for (Object obj : ListUtils.listOf(new SocketAdapter[]{
+        for (Object obj : CollectionsKt.listOfNotNull(new SocketAdapter[]{
                 isSupported, socketAdapterWrapper, socketAdapterWrapper2, socketAdapterWrapper3})) {
             if (((SocketAdapter) obj).isSupported()) {
                 socketAdapters.add(obj);
@@ -72,7 +71,7 @@ public final class AndroidTlsPlatform extends TlsPlatform {
         }
         if (x509TrustManagerExtensions != null) {
             certificateChainCleaner =
-                    new CertificateChainCleanerAndroid(trustManager, x509TrustManagerExtensions);
+                    new AndroidCertificateChainCleaner(trustManager, x509TrustManagerExtensions);
         } else {
             certificateChainCleaner = null;
         }
@@ -84,8 +83,8 @@ public final class AndroidTlsPlatform extends TlsPlatform {
     }
 
     @Override
-    public final void configureTls(SSLSocket socket, String hostname, List protocols) throws IOException, NoSuchMethodException {
-        Intrinsics.checkNotNullParameter(protocols, "protocols");
+    public final void configureTlsExtensions(SSLSocket socket, String hostname, List protocols) {
+        KotlinIntrinsics.checkNotNullParameter(protocols, "protocols");
         SocketAdapter socketAdapter = null;
         for (SocketAdapter candidate : this.socketAdapters) {
             if (candidate.matchesSocket(socket)) {
@@ -97,11 +96,11 @@ public final class AndroidTlsPlatform extends TlsPlatform {
         if (socketAdapter == null) {
             return;
         }
-        socketAdapter.configureTls(socket, hostname, protocols);
+        socketAdapter.configureTlsExtensions(socket, hostname, protocols);
     }
 
     @Override
-    public final String selectedProtocol(SSLSocket socket) throws NoSuchMethodException {
+    public final String getSelectedProtocol(SSLSocket socket) {
         SocketAdapter socketAdapter = null;
         for (SocketAdapter candidate : this.socketAdapters) {
             if (candidate.matchesSocket(socket)) {
@@ -118,10 +117,9 @@ public final class AndroidTlsPlatform extends TlsPlatform {
 
     @Override
     public final boolean isCleartextTrafficPermitted(String hostname) {
-        Intrinsics.checkNotNullParameter(hostname, "hostname");
+        KotlinIntrinsics.checkNotNullParameter(hostname, "hostname");
         // Per-host cleartext rules come from the platform's NetworkSecurityPolicy, i.e. the app's
         // network security configuration.
-        return NetworkPolicy.isCleartextTrafficPermitted(
-                NetworkSecurityPolicy.getInstance(), hostname);
+        return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);
     }
 }

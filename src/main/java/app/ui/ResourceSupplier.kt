@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Build
 import android.view.WindowManager
+import com.afollestad.materialdialogs.utils.MDUtil
 import com.taldeno.venues.caloundra.R
 import java.io.File
 
@@ -36,9 +37,9 @@ class ResourceSupplier(private val context: Context, private val caseIndex: Int)
                     .defaultDisplay
             }
 
-            2 -> z2.b_2.c(context, null, R.attr.colorPrimary, null, 10)
+            2 -> MDUtil.resolveColor(context, attr = R.attr.colorPrimary)
             else -> {
-                val color = z2.b_2.c(context, null, R.attr.colorPrimary, null, 10)
+                val color = MDUtil.resolveColor(context, attr = R.attr.colorPrimary)
                 // 255 * 0.12 = 30.6, which truncates to an alpha of 30. RGB comes from
                 // colorPrimary.
                 Color.argb(

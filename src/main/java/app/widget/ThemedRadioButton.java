@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.taldeno.venues.caloundra.R;
 
-import compat.CompoundButtonCompat;
-import theme.ThemeUtils;
+import androidx.core.widget.CompoundButtonCompat;
+import com.google.android.material.color.MaterialColors;
 
 public final class ThemedRadioButton extends AppCompatRadioButton {
     /**
@@ -28,15 +28,15 @@ public final class ThemedRadioButton extends AppCompatRadioButton {
         // Built once and cached, so later theme changes don't reach it until tintList is cleared.
         if (this.tintList == null) {
             int[] iArr = new int[4];
-            int resolveColor = ThemeUtils.resolveColor(this, R.attr.colorControlActivated);
-            int resolveColor2 = ThemeUtils.resolveColor(this, R.attr.colorOnSurface);
-            int resolveColor3 = ThemeUtils.resolveColor(this, R.attr.colorSurface);
+            int resolveColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int resolveColor2 = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int resolveColor3 = MaterialColors.getColor(this, R.attr.colorSurface);
             // Index 0 is the activated colour at full strength over surface. Rows 1 to 3 blend
             // on-surface over surface at 0.54 and 0.38.
-            iArr[0] = ThemeUtils.compositeColors(resolveColor3, resolveColor, 1.0f);
-            iArr[1] = ThemeUtils.compositeColors(resolveColor3, resolveColor2, 0.54f);
-            iArr[2] = ThemeUtils.compositeColors(resolveColor3, resolveColor2, 0.38f);
-            iArr[3] = ThemeUtils.compositeColors(resolveColor3, resolveColor2, 0.38f);
+            iArr[0] = MaterialColors.layer(resolveColor3, resolveColor, 1.0f);
+            iArr[1] = MaterialColors.layer(resolveColor3, resolveColor2, 0.54f);
+            iArr[2] = MaterialColors.layer(resolveColor3, resolveColor2, 0.38f);
+            iArr[3] = MaterialColors.layer(resolveColor3, resolveColor2, 0.38f);
             this.tintList = new ColorStateList(stateList, iArr);
         }
         return this.tintList;

@@ -12,7 +12,8 @@ import com.taldeno.venues.activities.GoogleWalletWebViewActivity;
 import com.taldeno.venues.activities.signup.PhoneSignUpActivity;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
-import app.cards.FlipCardBinding;
+import app.cards.CardFlipHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens. The action value picks the branch and also fixes
@@ -33,19 +34,19 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 AboutActivity aboutActivity = (AboutActivity) target;
                 int aboutFlags = AboutActivity.NO_FLAGS;
-                nb.h_2.f(aboutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
                 aboutActivity.onBackPressed();
                 return;
             case 1:
                 AttractorWebViewActivity attractorWebViewActivity = (AttractorWebViewActivity) target;
                 int attractorFlags = AttractorWebViewActivity.NO_FLAGS;
-                nb.h_2.f(attractorWebViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(attractorWebViewActivity, "this$0");
                 attractorWebViewActivity.onBackPressed();
                 return;
             case 2:
                 GoogleWalletWebViewActivity googleWalletWebViewActivity = (GoogleWalletWebViewActivity) target;
                 int walletFlags = GoogleWalletWebViewActivity.NO_FLAGS;
-                nb.h_2.f(googleWalletWebViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(googleWalletWebViewActivity, "this$0");
                 googleWalletWebViewActivity.onBackPressed();
                 return;
             case 3:
@@ -100,9 +101,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             // Any action outside 0–6 is treated as a flip-card click.
             default:
-                FlipCardBinding flipCardBinding = (FlipCardBinding) target;
-                nb.h_2.f(flipCardBinding, "$this_apply");
-                ((EasyFlipView) flipCardBinding.flipView).b();
+                CardFlipHolder flipCardBinding = (CardFlipHolder) target;
+                Intrinsics.checkNotNullParameter(flipCardBinding, "$this_apply");
+                ((EasyFlipView) flipCardBinding.flipView).flipTheView();
                 return;
         }
     }

@@ -7,6 +7,8 @@ import android.webkit.DownloadListener;
 
 import com.taldeno.venues.activities.AttractorWebViewActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AttractorDownloadListener implements DownloadListener {
     public final AttractorWebViewActivity activity;
 
@@ -18,7 +20,7 @@ public final class AttractorDownloadListener implements DownloadListener {
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         int attractorFlags = AttractorWebViewActivity.NO_FLAGS;
         AttractorWebViewActivity attractorWebViewActivity = activity;
-        nb.h_2.f(attractorWebViewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(attractorWebViewActivity, "this$0");
         // Below API 24 the download is ignored and the activity stays open.
         if (Build.VERSION.SDK_INT >= 24) {
             Intent intent = new Intent("android.intent.action.QUICK_VIEW");

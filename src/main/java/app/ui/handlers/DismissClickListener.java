@@ -34,7 +34,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
             // does not call dismiss.
             default:
                 int mainFlags = MainActivity.NO_FLAGS;
-                UserPref.geoPermissionLastAskedMillisProperty.h(UserPref.INSTANCE, UserPref.properties[24], System.currentTimeMillis());
+                UserPref.geoPermissionLastAskedMillisProperty.setValue(UserPref.INSTANCE, UserPref.properties[24], System.currentTimeMillis());
                 return;
         }
     }

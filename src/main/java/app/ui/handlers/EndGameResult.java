@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for the game result reported by the page. Equality covers all three fields.
  */
@@ -24,10 +26,10 @@ public final class EndGameResult {
             return false;
         }
         EndGameResult gameResult = (EndGameResult) obj;
-        if (!nb.h_2.a(this.gameFinishedResult, gameResult.gameFinishedResult)) {
+        if (!Intrinsics.areEqual(this.gameFinishedResult, gameResult.gameFinishedResult)) {
             return false;
         }
-        if (!nb.h_2.a(this.gameFinishedSelections, gameResult.gameFinishedSelections)) {
+        if (!Intrinsics.areEqual(this.gameFinishedSelections, gameResult.gameFinishedSelections)) {
             return false;
         }
         return this.gameFinishedDateTimeEpoch == gameResult.gameFinishedDateTimeEpoch;
@@ -36,7 +38,7 @@ public final class EndGameResult {
     @Override
     public final int hashCode() {
         // gameFinishedResult must be non-null here, because its hashCode is called directly.
-        int partial = f5.a_2.b(this.gameFinishedResult.hashCode() * 31, 31, this.gameFinishedSelections);
+        int partial = (this.gameFinishedResult.hashCode() * 31 + this.gameFinishedSelections.hashCode()) * 31;
         long epoch = this.gameFinishedDateTimeEpoch;
         // Folds the 64-bit epoch into 32 bits by XOR of its halves, as Long.hashCode does. For
         // example, 0x1_00000002 gives 1 ^ 2 = 3.

@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 
 import com.taldeno.venues.activities.MainActivity;
 
-import binding.PromotionsLayoutBinding;
+import app.views.PromotionsLayoutBinding;
 import callbacks.FadeOutEndAction;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,7 +23,7 @@ import screens.ScreenState;
  * One class carries three coroutine bodies chosen by mode. Mode 0 fades the promotions layout in,
  * mode 1 fades it out, and mode 2 checks a ScreenState against the one held in target.
  */
-public final class FadeAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class FadeAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public Object state;
     public final Object target;

@@ -6,6 +6,8 @@ import com.taldeno.venues.activities.GameActivity;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GameJsBridge {
 
     public final GameActivity resultActivity;
@@ -22,15 +24,15 @@ public final class GameJsBridge {
      */
     @JavascriptInterface
     public final void endGameCallback(String gameFinishedResult, String gameFinishedSelections, long gameFinishedDateTimeEpoch) {
-        nb.h_2.f(gameFinishedResult, "gameFinishedResult");
-        nb.h_2.f(gameFinishedSelections, "gameFinishedSelections");
+        Intrinsics.checkNotNullParameter(gameFinishedResult, "gameFinishedResult");
+        Intrinsics.checkNotNullParameter(gameFinishedSelections, "gameFinishedSelections");
         this.resultActivity.endGameResult = new EndGameResult(gameFinishedResult, gameFinishedSelections, gameFinishedDateTimeEpoch);
         // A result of "0" or "abandon" (any case) goes through runOnUiThread. Any other result
         // ends the game directly from this thread.
         if (!gameFinishedResult.equals("0") && !gameFinishedResult.toLowerCase(Locale.ROOT).equals("abandon")) {
             this.uiActivity.endGame(false);
         } else {
-            this.uiActivity.runOnUiThread(new androidx.activity.m_2(this, 11));
+            this.uiActivity.runOnUiThread(() -> this.uiActivity.confirmAbandon(this));
         }
     }
 }

@@ -5,8 +5,17 @@ import com.taldeno.venues.storage.Game;
 
 import io.realm.Realm;
 
-import wb.g0_2;
-import wb.k1_2;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CopyableThreadContextElement;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 import app.core.TaggedHolder;
 import app.dispatch.GetGamesJob;
@@ -25,7 +34,7 @@ public final class GameSaveTransaction implements Realm.Transaction, Realm.Trans
     @Override
     public void execute(Realm realm) {
         GameActivity gameActivity = activity;
-        nb.h_2.f(gameActivity, "this$0");
+        Intrinsics.checkNotNullParameter(gameActivity, "this$0");
         // Marks the game with the activity's gameId as played. A missing row is skipped without
         // error.
         Game game = (Game) realm.where(Game.class).equalTo("gameId", gameActivity.gameId).findFirst();
@@ -44,28 +53,27 @@ public final class GameSaveTransaction implements Realm.Transaction, Realm.Trans
         gameActivity.hideLoader();
         gameActivity.finish();
         TaggedHolder holder = gameActivity.getTaggedHolder();
-        kotlinx.coroutines.scheduling.d_2 defaultDispatcher = g0_2.a;
-        eb.i_2 context = kotlinx.coroutines.internal.n.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineContext context = Dispatchers.getMain();
         Object currentContext = context;
         SessionTask task = new SessionTask(holder, null, 1);
         // Builds the launch context on the main dispatcher and starts the task in it
-        boolean booleanValue = (Boolean) context.o(Boolean.FALSE, wb.s_2.d);
+        boolean booleanValue = (Boolean) context.fold(Boolean.FALSE, (hasCopyable, element) -> (Boolean) hasCopyable || element instanceof CopyableThreadContextElement);
         if (booleanValue) {
-            eb.i_2 fallbackContext = eb.j_2.b;
+            CoroutineContext fallbackContext = EmptyCoroutineContext.INSTANCE;
             if (booleanValue) {
-                currentContext = context.o(fallbackContext, wb.s_2.c);
+                currentContext = context.fold(fallbackContext, (folded, element) -> ((CoroutineContext) folded).plus((CoroutineContext.Element) element));
             }
-            context = (eb.i_2) currentContext;
+            context = (CoroutineContext) currentContext;
             currentContext = context;
-            fallbackContext.y(context);
+            fallbackContext.plus(context);
         }
-        kotlinx.coroutines.scheduling.d_2 dispatcher = g0_2.a;
-        if (currentContext != dispatcher && context.j(eb.e_2.b) == null) {
-            context = context.y(dispatcher);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        if (currentContext != dispatcher && context.get(ContinuationInterceptor.Key) == null) {
+            context = context.plus(dispatcher);
             currentContext = context;
         }
-        wb.a_2 job = new k1_2(context, true);
-        job.O(1, job, task);
+        Job job = BuildersKt.launch(GlobalScope.INSTANCE, context, CoroutineStart.DEFAULT, task);
         gameActivity.finish();
     }
 }

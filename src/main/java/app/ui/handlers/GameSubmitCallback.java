@@ -4,6 +4,9 @@ import com.taldeno.venues.activities.GameActivity;
 
 import io.realm.Realm;
 
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -20,16 +23,16 @@ public final class GameSubmitCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable error) {
-        nb.h_2.f(call, "call");
-        nb.h_2.f(error, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(error, "t");
         this.activity.hideLoader();
         this.activity.showSubmitError(this.reload);
     }
 
     @Override
     public final void onResponse(Call call, Response response) {
-        nb.h_2.f(call, "call");
-        nb.h_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Only a successful HTTP status marks the game played locally. Any other response, like a
         // network failure, shows the submit error.
         if (response.isSuccessful()) {
@@ -39,7 +42,7 @@ public final class GameSubmitCallback implements Callback {
                 // rethrown. Otherwise the instance is closed right after queuing.
                 defaultInstance.executeTransactionAsync(new GameSaveTransaction(this.activity), new GameSaveTransaction(this.activity), new GameSaveErrorCallback(this.activity, this.reload));
             } catch (Throwable error) {
-                u6.b_2.b(defaultInstance, error);
+                CloseableKt.closeFinally(defaultInstance, error);
                 throw error;
             }
             defaultInstance.close();

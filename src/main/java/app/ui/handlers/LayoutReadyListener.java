@@ -11,8 +11,9 @@ import com.taldeno.venues.activities.signup.PhoneSignUpActivity;
 import com.taldeno.venues.activities.signup.PinActivity;
 
 import app.device.ConnectivityLiveData;
-import app.signup.PhoneSignUpBinding;
-import app.signup.PinBinding;
+import base.BaseActivity;
+import databinding.ActivityPhoneSignUpBinding;
+import app.pin.PinBinding;
 import app.util.ViewUtils;
 import app.views.PromotionsLayoutBinding;
 
@@ -43,7 +44,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 ViewUtils.bindConnectivityBanner(mainActivity, (ConnectivityLiveData) mainActivity.connectivityLiveData.getValue(), (RelativeLayout) promotionsLayoutBinding.bannerLayout, (RelativeLayout) promotionsLayoutBinding.bannerContent);
                 return;
             case 1:
-                PhoneSignUpBinding phoneSignUpBinding = (PhoneSignUpBinding) owner;
+                ActivityPhoneSignUpBinding phoneSignUpBinding = (ActivityPhoneSignUpBinding) owner;
                 phoneSignUpBinding.contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 PhoneSignUpActivity phoneSignUpActivity = (PhoneSignUpActivity) target;
                 ViewUtils.bindConnectivityBanner(phoneSignUpActivity, (ConnectivityLiveData) phoneSignUpActivity.subscriptionHolder.getValue(), phoneSignUpBinding.bannerLayout, phoneSignUpBinding.bannerContent);

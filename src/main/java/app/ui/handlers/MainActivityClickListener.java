@@ -23,13 +23,13 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 0:
                 int mainFlags = MainActivity.NO_FLAGS;
                 MainActivity mainActivity = this.activity;
-                nb.h_2.f(mainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.handleActionClick();
                 return;
             default:
                 int defaultFlags = MainActivity.NO_FLAGS;
                 MainActivity clickedActivity = this.activity;
-                nb.h_2.f(clickedActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickedActivity, "this$0");
                 clickedActivity.handleActionClick();
                 return;
         }

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.birbit.android.jobqueue.JobManager;
+import com.orhanobut.dialogplus.DialogPlus;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.taldeno.venues.activities.MainActivity;
@@ -16,7 +17,7 @@ import app.dispatch.RegistrationJob;
 /**
  * A single listener object implementing several callback interfaces on behalf of MainActivity.
  */
-public final class MainActivityListener implements m9.f, fa.f, OnCompleteListener {
+public final class MainActivityListener implements com.orhanobut.dialogplus.OnClickListener, OnCompleteListener {
     public final MainActivity activity;
 
     public MainActivityListener(MainActivity mainActivity) {
@@ -24,10 +25,10 @@ public final class MainActivityListener implements m9.f, fa.f, OnCompleteListene
     }
 
     @Override
-    public void a(m9.b_2 dialog, View view) {
+    public void onClick(DialogPlus dialog, View view) {
         int mainFlags = MainActivity.NO_FLAGS;
         MainActivity mainActivity = this.activity;
-        nb.h_2.f(mainActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Only the upgrade button reacts. It opens the store app for this package and falls back
         // to an https store link when no app handles the market URI.
         if (view.getId() == R.id.appUpgradeBtn) {
@@ -44,17 +45,17 @@ public final class MainActivityListener implements m9.f, fa.f, OnCompleteListene
     public void onComplete(Task task) {
         int mainFlags = MainActivity.NO_FLAGS;
         MainActivity mainActivity = this.activity;
-        nb.h_2.f(mainActivity, "this$0");
-        nb.h_2.f(task, "task");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         // A failed task or an empty result string schedules nothing. Otherwise the result is
         // passed to a background RegistrationJob.
         if (task.isSuccessful()) {
             String result = (String) task.getResult();
-            nb.h_2.e(result, "getResult(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
             if (result.length() > 0) {
                 JobManager jobManager = mainActivity.getJobManager();
                 String latestResult = (String) task.getResult();
-                nb.h_2.e(latestResult, "getResult(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(latestResult, "getResult(...)");
                 jobManager.addJobInBackground(new RegistrationJob(latestResult, 1));
             }
         }

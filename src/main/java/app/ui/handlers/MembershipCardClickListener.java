@@ -10,12 +10,11 @@ import app.api.CardApi;
 import app.dispatch.TaskDispatcher;
 import app.task.ResultCallbackLambda;
 import callbacks.ErrorHandler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
-import mainthread.AndroidSchedulers;
-import observers.ErrorAwareObserver;
 import retrofit2.Call;
-import schedulers.Schedulers;
-import single.CallableSingle;
 
 /**
  * Mode 0 acts as the back button. Any other mode requests the card download URL for the stored
@@ -49,13 +48,13 @@ public final class MembershipCardClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("hydraService");
                     throw null;
                 }
-                Call<DownloadCardUrlResponse> downloadCardUrl = cardApi.getDownloadCardUrl(UserPref.INSTANCE.getUserId());
+                Call<DownloadCardUrlResponse> downloadCardUrl = cardApi.getDownloadCardUrl(UserPref.INSTANCE.getUserId2());
                 final int i4 = 0;
                 RequestExecutionCallable requestExecutionCallable = new RequestExecutionCallable(downloadCardUrl, 0);
                 // The blocking request runs on the IO scheduler and its result is delivered on the
                 // main thread. Success goes through TaskDispatcher to ResultCallbackLambda, and
                 // failure goes to ErrorHandler.
-                new CallableSingle(requestExecutionCallable, i4).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorAwareObserver(new TaskDispatcher(new ResultCallbackLambda(membershipCardActivity, 6), 23), new ErrorHandler(27)));
+                Single.fromCallable(requestExecutionCallable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TaskDispatcher(new ResultCallbackLambda(membershipCardActivity, 6), 23), new ErrorHandler(27));
                 return;
         }
     }

@@ -5,7 +5,7 @@ import com.birbit.android.jobqueue.Params;
 import com.taldeno.venues.activities.NotificationsActivity;
 
 import app.dispatch.VenueRequestJob;
-import dialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import jobs.JobCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Dialog callback that queues a background job to dismiss one notification, identified by
  * notificationKey.
  */
-public final class NotificationDismissAction extends Lambda implements Function1<Object, Object> {
+public final class NotificationDismissAction extends Lambda<Object> implements Function1<Object, Object> {
     public final NotificationsActivity activity;
     public final long notificationKey;
 

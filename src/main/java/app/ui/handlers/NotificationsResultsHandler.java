@@ -11,19 +11,18 @@ import io.realm.RealmResults;
 import java.util.ArrayList;
 
 import app.listing.FlashMessageAdapter;
-import dialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import recycler.BaseAdapter;
 import views.NotificationsBinding;
 
 /**
  * Mode 0 shows Realm query results in the list. Any other mode is a dialog callback that only
  * redraws the list.
  */
-public final class NotificationsResultsHandler extends Lambda implements Function1<Object, Object> {
+public final class NotificationsResultsHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int mode;
     public final NotificationsActivity activity;
 
@@ -71,7 +70,7 @@ public final class NotificationsResultsHandler extends Lambda implements Functio
                 // The dialog is only null-checked. The adapter must already be set or checkNotNull
                 // throws.
                 Intrinsics.checkNotNullParameter((MaterialDialog) obj, "dialog");
-                BaseAdapter baseAdapter = notificationsActivity.adapter;
+                RecyclerView.Adapter baseAdapter = notificationsActivity.adapter;
                 Intrinsics.checkNotNull(baseAdapter);
                 baseAdapter.notifyDataSetChanged();
                 return unit;

@@ -7,6 +7,8 @@ import com.taldeno.venues.activities.NotificationsActivity;
 import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
+import kotlin.jvm.functions.Function1;
+
 import app.results.ResultsCallback;
 import app.results.ResultsObserver;
 import app.task.ResultCallbackLambda;
@@ -17,9 +19,9 @@ import app.task.ResultCallbackLambda;
  */
 public final class RealmResultsHandler implements RealmChangeListener {
     public final int action;
-    public final nb.i_2 callback;
+    public final Function1 callback;
 
-    public RealmResultsHandler(nb.i_2 callback, int action) {
+    public RealmResultsHandler(Function1 callback, int action) {
         this.action = action;
         this.callback = callback;
     }
@@ -41,7 +43,7 @@ public final class RealmResultsHandler implements RealmChangeListener {
             case 2:
                 RealmResults notificationResults = (RealmResults) obj;
                 int notificationsFlags = NotificationsActivity.NO_FLAGS;
-                ((NotificationsCallback) callback).invoke(notificationResults);
+                ((NotificationsResultsHandler) callback).invoke(notificationResults);
                 return;
             case 3:
                 ((ResultCallbackLambda) callback).invoke((RealmResults) obj);

@@ -4,22 +4,30 @@ import android.app.Dialog;
 
 import com.taldeno.venues.activities.GameActivity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body with two modes: 0 shows the submitting loader and any other mode hides it. create
  * keeps the mode, so fresh copies behave the same.
  */
-public final class SubmittingLoaderCoroutine extends gb.h_2 implements mb.p_2 {
+public final class SubmittingLoaderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final GameActivity activity;
 
-    public SubmittingLoaderCoroutine(GameActivity gameActivity, eb.d_2 continuation, int mode) {
+    public SubmittingLoaderCoroutine(GameActivity gameActivity, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.activity = gameActivity;
     }
 
     @Override
-    public final eb.d_2 create(Object value, eb.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (mode) {
             case 0:
                 return new SubmittingLoaderCoroutine(activity, continuation, 0);
@@ -34,9 +42,9 @@ public final class SubmittingLoaderCoroutine extends gb.h_2 implements mb.p_2 {
             case 0:
                 // Each invoke builds a fresh instance bound to the given completion and runs it
                 // immediately.
-                return ((SubmittingLoaderCoroutine) create((wb.y_2) scope, (eb.d_2) completion)).invokeSuspend(bb.l_2.a);
+                return ((SubmittingLoaderCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SubmittingLoaderCoroutine) create((wb.y_2) scope, (eb.d_2) completion)).invokeSuspend(bb.l_2.a);
+                return ((SubmittingLoaderCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -44,24 +52,24 @@ public final class SubmittingLoaderCoroutine extends gb.h_2 implements mb.p_2 {
     public final Object invokeSuspend(Object result) {
         switch (mode) {
             case 0:
-                y4.a_2.C(result);
+                ResultKt.throwOnFailure(result);
                 // An unassigned submittingLoader ends in a thrown exception rather than a silent
                 // no-op.
                 Dialog loaderToShow = activity.submittingLoader;
                 if (loaderToShow != null) {
                     loaderToShow.show();
-                    return bb.l_2.a;
+                    return Unit.INSTANCE;
                 }
-                nb.h_2.n("submittingLoader");
+                Intrinsics.throwUninitializedPropertyAccessException("submittingLoader");
                 throw null;
             default:
-                y4.a_2.C(result);
+                ResultKt.throwOnFailure(result);
                 Dialog loaderToHide = activity.submittingLoader;
                 if (loaderToHide != null) {
                     loaderToHide.hide();
-                    return bb.l_2.a;
+                    return Unit.INSTANCE;
                 }
-                nb.h_2.n("submittingLoader");
+                Intrinsics.throwUninitializedPropertyAccessException("submittingLoader");
                 throw null;
         }
     }

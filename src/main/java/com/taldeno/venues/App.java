@@ -4,7 +4,11 @@ import android.app.Application;
 
 import com.chibatching.kotpref.Kotpref;
 
-/** The application: holds itself for the code that needs a context, and sets up the preferences. */
+import io.realm.Realm;
+
+import provider.AppProvider;
+
+/** The application: holds itself for the code that needs a context, and sets up the preferences, storage and the service container. */
 public final class App extends Application {
     public static App instance;
 
@@ -13,5 +17,7 @@ public final class App extends Application {
         super.onCreate();
         instance = this;
         Kotpref.INSTANCE.init(this);
+        Realm.init(this);
+        AppProvider.init(this);
     }
 }

@@ -8,10 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import widget.DirectionalSmoothScroller;
 
-import n1.a0_2;
-import n1.y0_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import nb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A [LinearLayoutManager] with animation control over the scrolling.
@@ -26,21 +25,21 @@ public final class AnimationControlledLayoutManager extends LinearLayoutManager 
     }
 
     /**
-     * Same as DurationLinearLayoutManager.v0, except this uses scroller mode 0 and checks state.
+     * Same as DurationLinearLayoutManager.smoothScrollToPosition, except this uses scroller mode 0 and checks state.
      */
     @Override
-    public final void v0(RecyclerView recyclerView, y0_2 state, int position) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         // The scroller is built from the RecyclerView's context, and the target position is set on
         // it before it is handed to w0.
-        h_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         Context context = recyclerView.getContext();
 
-        a0_2 linearSmoothScroller = new DirectionalSmoothScroller(context, 0);
+        LinearSmoothScroller linearSmoothScroller = new DirectionalSmoothScroller(context, 0);
         {
-            linearSmoothScroller.a = position;
+            linearSmoothScroller.setTargetPosition(position);
         }
 
-        w0(linearSmoothScroller);
+        startSmoothScroll(linearSmoothScroller);
     }
 }

@@ -8,17 +8,17 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import nb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GradientTextView extends AppCompatTextView {
     public GradientTextView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public final void onDraw(Canvas canvas) {
-        h_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
 
         if (this.gradientColors != null) {
             // The gradient runs top to bottom over the current height and is rebuilt on every
@@ -37,7 +37,7 @@ public final class GradientTextView extends AppCompatTextView {
     public int[] gradientColors;
 
     public final void setGradientColors(int[] colors) {
-        h_2.f(colors, "colors");
+        Intrinsics.checkNotNullParameter(colors, "colors");
 
         this.gradientColors = colors;
         // postInvalidate may be called off the UI thread.

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
-import nb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only user touch is blocked; scrolling from code still works.
@@ -14,21 +14,21 @@ public final class LockableHorizontalScrollView extends HorizontalScrollView {
     public LockableHorizontalScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        h_2.f(context, "context");
-        h_2.f(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
     }
 
     // Touch input is ignored so the user cannot scroll the view.
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent event) {
-        h_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Never intercepting leaves touches with the children.
         return false;
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        h_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Returning false consumes nothing, so touches go on to the parent.
         return false;
     }

@@ -11,12 +11,12 @@ import android.view.View;
 import widget.RippleState;
 import widget.RippleUpdateListener;
 
-import g1.a_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import nb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultipleRippleLoader extends View {
     public static final int stability = 0;
@@ -27,11 +27,11 @@ public final class MultipleRippleLoader extends View {
     public final int rippleCount;
     public final long animationDuration;
     public final long rippleDelay;
-    public final a_2 interpolator;
+    public final FastOutSlowInInterpolator interpolator;
 
     public MultipleRippleLoader(Context context, AttributeSet attrs) {
         super(context, attrs);
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         Paint paint = new Paint(1);
@@ -49,7 +49,7 @@ public final class MultipleRippleLoader extends View {
         // This depends on rippleCount, so it must be assigned after it. With 2000 ms and 4 ripples
         // it is 500 ms.
         this.rippleDelay = 2000L / (long) (this.rippleCount);
-        this.interpolator = new a_2();
+        this.interpolator = new FastOutSlowInInterpolator();
 
         this.startRipples();
     }
@@ -86,7 +86,7 @@ public final class MultipleRippleLoader extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        h_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // All rings are centered in the view.
         float centerX = (float) getWidth() / 2.0F;
@@ -98,7 +98,7 @@ public final class MultipleRippleLoader extends View {
             RippleState ripple = (RippleState) next;
 
             // ripple.alpha is a 0 to 1 fraction, and 1.0 maps to 255.
-            int alpha = w4.c_2.f((int) (ripple.alpha * 255), 255);
+            int alpha = kotlin.ranges.RangesKt.coerceAtMost((int) (ripple.alpha * 255), 255);
             this.ripplePaint.setAlpha(alpha);
 
             canvas.drawCircle(centerX, centerY, ripple.radius, ripplePaint);

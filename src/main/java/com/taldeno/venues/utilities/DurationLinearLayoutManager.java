@@ -8,10 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import widget.DirectionalSmoothScroller;
 
-import n1.a0_2;
-import n1.y0_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import nb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A [LinearLayoutManager] with animation control over the scrolling.
@@ -23,30 +22,30 @@ public final class DurationLinearLayoutManager extends LinearLayoutManager {
     public DurationLinearLayoutManager(Context context, AttributeSet attrs, int defStyle, int layout) {
         super(context, attrs, defStyle, layout);
 
-        h_2.f(context, "context");
-        h_2.f(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
     }
 
     /**
-     * Same as AnimationControlledLayoutManager.v0, except this uses scroller mode 2 and does not
+     * Same as AnimationControlledLayoutManager.smoothScrollToPosition, except this uses scroller mode 2 and does not
      * check state.
      */
     @Override
-    public final void v0(RecyclerView recyclerView, y0_2 state, int position) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         Context context = recyclerView.getContext();
 
-        a0_2 damping = new DirectionalSmoothScroller(context, 2);
+        LinearSmoothScroller damping = new DirectionalSmoothScroller(context, 2);
         {
-            damping.a = position;
+            damping.setTargetPosition(position);
         }
 
-        w0(damping);
+        startSmoothScroll(damping);
     }
 
     /**
      * Builds from code with only an orientation; no context or attributes are needed.
      */
     public DurationLinearLayoutManager(int orientation) {
-        super(orientation);
+        super(null, orientation, false);
     }
 }

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.forEach
 import base.BaseActivity
-import com.davidmiguel.numberkeyboard.NumberKeyboardListener
+import app.core.TaggedHolder
 import com.facebook.imagepipeline.nativecode.b_2
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.i18n.phonenumbers.PhoneNumberUtil
@@ -22,11 +22,19 @@ import com.mikepenz.iconics.IconicsDrawable
 import com.mikepenz.iconics.typeface.library.fontawesome.FontAwesome
 import com.mikepenz.iconics.utils.colorInt
 import com.taldeno.venues.caloundra.R
-import com.taldeno.venues.preferences.UserPref
-import com.taldeno.venues.preferences.VenueConfigPref
+import com.taldeno.venues.preferences.UserPref.INSTANCE as UserPref
+import com.taldeno.venues.preferences.VenueConfigPref.INSTANCE as VenueConfigPref
 import com.taldeno.venues.rest.request.SendSmsUserRequestBody
 import com.taldeno.venues.rest.request.VerifyPhoneNumberRequestBody
+import com.taldeno.venues.rest.request.VerifySmsSignUpRequestBody
 import databinding.SignupPhoneBinding
+import app.device.ConnectivityLiveData
+import app.dispatch.TaskDispatcher
+import app.signup.SendSmsResponseHandler
+import app.signup.VerifyPhoneHandler
+import app.ui.handlers.ActionClickListener
+import app.ui.handlers.LayoutReadyListener
+import app.ui.handlers.RequestExecutionCallable
 import app.device.InstallationStore
 import events.ConfigUpdatedEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -35,6 +43,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.io.RandomAccessFile
 import java.util.regex.Pattern
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import provider.AppProvider
@@ -56,26 +65,43 @@ class PhoneSignUpActivity : BaseActivity() {
 
     val SMS_REQUEST_CODE = 1051
 
+    @JvmField
     val PHONE_NOT_FOUND_MESSAGE = "Apologies, your mobile number is not on record.\nPlease see Reception Staff at Club"
+    @JvmField
     val MEMBERSHIP_MISMATCH_MESSAGE = "Apologies, this phone number does not match the provided membership number. Please see Reception Staff at Club"
+    @JvmField
     val WRONG_SMS_CODE_MESSAGE = "Sorry, the SMS code was incorrect, please try again"
 
     val HINT_REQUEST_CODE = 1
 
+    // The continue button shows once the membership number has this many digits.
+    @JvmField val INITIAL_STEP = 6
+
     private val smsRetrieverClient by lazy { SmsRetriever.getClient(this) }
 
     private val phoneNumberUtil: PhoneNumberUtil = PhoneNumberUtil.getInstance()
+    @JvmField val apiClient = phoneNumberUtil
 
+    // The connectivity state the banner follows, made on first use.
+    @JvmField val subscriptionHolder = lazy { ConnectivityLiveData(applicationContext) }
+
+    @JvmField
     var inputType = SignUpStep.MOBILE_NUMBER
-        set(value) {
-            field = value
-        }
 
+    @JvmField
     var mobileNumber: String = ""
+    @JvmField
     var membershipNumber: String = ""
+    @JvmField
     var smsCode: String = ""
 
+    @JvmField
     val countryCode = "AU"
+
+    // Every keypad press first clears a message left from the previous request.
+    fun onKeypadInput() {
+        hideStatusMessage()
+    }
 
     fun sendSmsCode(){
         // This reads UserPref.mobileNumber, not the field. onCreate clears it, and it is set again
@@ -83,41 +109,23 @@ class PhoneSignUpActivity : BaseActivity() {
         val call = venueApi.startSmsSignUp(SendSmsUserRequestBody(UserPref.mobileNumber, membershipNumber))
         // execute() blocks, so the call runs on the io scheduler. The result comes back on the
         // main thread because the handlers change views.
-        val single = Single.fromCallable { call.execute() }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        single.subscribe(
-            { response ->
-                if (response.isSuccessful) {
-                    hideStatusMessage()
-                    // Changing the step moves the keypad input, the button action and the scrolled
-                    // page to the SMS code entry.
-                    inputType = SignUpStep.SMS_VERIFICATION
-                } else {
-                    showErrorMessage(this, MEMBERSHIP_MISMATCH_MESSAGE)
-                }
-            },
-            { error -> showErrorMessage(this, error.message.orEmpty()) }
-        )
+        val single = Single.fromCallable(RequestExecutionCallable(call, 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        single.subscribe(TaskDispatcher(SendSmsResponseHandler(this, 0), 24), TaskDispatcher(SendSmsResponseHandler(this, 1), 25))
+    }
+
+    fun verifySmsCode() {
+        showLoadingMessage("Checking SMS Code")
+        val call = venueApi.verifySmsSignUp(VerifySmsSignUpRequestBody(UserPref.mobileNumber, UserPref.userId2, smsCode))
+        val single = Single.fromCallable(RequestExecutionCallable(call, 3)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        // The code goes on to the PIN screen, which sends it again with the new PIN.
+        single.subscribe(TaskDispatcher(VerifyPhoneHandler(this, smsCode, 1), 28), TaskDispatcher(SendSmsResponseHandler(this, 3), 29))
     }
 
     fun verifyPhoneNumber(phone: String){
         showLoadingMessage("Checking Mobile Number")
         val call = venueApi.verifyPhoneNumber(VerifyPhoneNumberRequestBody(phone))
-        val single = Single.fromCallable { call.execute() }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        single.subscribe(
-            { response ->
-                if (response.isSuccessful) {
-                    // The number is stored only after the server accepts it. A rejected number
-                    // leaves the previous values alone.
-                    mobileNumber = phone
-                    UserPref.mobileNumber = phone
-                    hideStatusMessage()
-                    inputType = SignUpStep.MEMBERSHIP_NUMBER
-                } else {
-                    showErrorMessage(this, PHONE_NOT_FOUND_MESSAGE)
-                }
-            },
-            { error -> showErrorMessage(this, error.message.orEmpty()) }
-        )
+        val single = Single.fromCallable(RequestExecutionCallable(call, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        single.subscribe(TaskDispatcher(VerifyPhoneHandler(this, phone, 0), 26), TaskDispatcher(SendSmsResponseHandler(this, 2), 27))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -171,7 +179,7 @@ class PhoneSignUpActivity : BaseActivity() {
         WindowStyler.applyStatusBar(this, true, R.color.black_5)
         window.navigationBarColor = Color.TRANSPARENT
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightNavigationBars = false
+            WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightNavigationBars = false
         }
 
         // read the installation id, creating its file when needed
@@ -196,7 +204,7 @@ class PhoneSignUpActivity : BaseActivity() {
 
 
         // clear the stored user id and mobile number
-        UserPref.userId = ""
+        UserPref.setUserId("")
         UserPref.mobileNumber = ""
 
 
@@ -261,20 +269,9 @@ class PhoneSignUpActivity : BaseActivity() {
         binding.etPhoneNumber.setOnTouchListener(TouchBlocker())
         binding.etCmsPlayerId.setOnTouchListener(TouchBlocker())
 
-        binding.btnVerifyCmsPlayerId.setOnClickListener {
-            when(inputType){
-                SignUpStep.MOBILE_NUMBER -> {
-                    mobileNumber = binding.etPhoneNumber.text.toString()
-                    verifyPhoneNumber(mobileNumber)
-                }
-                SignUpStep.MEMBERSHIP_NUMBER -> {
-                    membershipNumber = binding.etCmsPlayerId.text.toString()
-                    sendSmsCode()
-                }
-                // The button has no action during SMS verification.
-                SignUpStep.SMS_VERIFICATION -> {}
-            }
-        }
+        // The mobile number is checked from the keypad once it is valid; the button sends the
+        // membership number.
+        binding.btnVerifyCmsPlayerId.setOnClickListener(ActionClickListener(this, 3))
         binding.smsCodeEntryView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -284,28 +281,16 @@ class PhoneSignUpActivity : BaseActivity() {
                 // This also tracks text set by SMS retrieval and by keypad appends, so smsCode
                 // always mirrors the view.
                 smsCode = s?.toString().orEmpty()
-            }
-        })
-
-
-        binding.numberKeyboard.setListener(object : NumberKeyboardListener {
-            override fun onNumberClicked(number: Int) {
-                // Digits go only to the field of the current step.
-                when(inputType){
-                    SignUpStep.MOBILE_NUMBER -> binding.etPhoneNumber.append(number.toString())
-                    SignUpStep.MEMBERSHIP_NUMBER -> binding.etCmsPlayerId.append(number.toString())
-                    SignUpStep.SMS_VERIFICATION -> binding.smsCodeEntryView.append(number.toString())
+                // A complete code is checked at once, whether typed or read from the SMS.
+                if (inputType == SignUpStep.SMS_CODE && smsCode.length == 6) {
+                    verifySmsCode()
                 }
             }
-
-            override fun onLeftAuxButtonClicked() {}
-
-            override fun onRightAuxButtonClicked() {
-                // The right aux key submits the current step, the same way a tap on the verify
-                // button does.
-                binding.btnVerifyCmsPlayerId.performClick()
-            }
         })
+
+
+        // Digits go to the field of the current step; the right aux key deletes.
+        binding.numberKeyboard.setListener(TaggedHolder(13, this, binding))
 
 
 
@@ -323,6 +308,17 @@ class PhoneSignUpActivity : BaseActivity() {
         binding.networkConfigHeader.setText(VenueConfigPref.middleBannerHeader2)
         binding.networkConfigMessage.setText(VenueConfigPref.middleBannerMessage2)
 
+        binding.contentView.viewTreeObserver.addOnGlobalLayoutListener(LayoutReadyListener(binding, this, 1))
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
     }
 
     /**

@@ -1,0 +1,5 @@
+package screens;
+
+/** Loading the screen's data failed. */
+public final class ErrorState implements ScreenState {
+}

@@ -1,0 +1,5 @@
+package screens;
+
+/** The screen is waiting for its data. */
+public final class LoadingState implements ScreenState {
+}

@@ -1,0 +1,5 @@
+package screens;
+
+/** A state a screen can be in. */
+public interface ScreenState {
+}

@@ -1,0 +1,57 @@
+// Stand-in for iconics-core's IconicsDrawable (com.mikepenz:iconics-core, not on Maven Central): draws the icon's
+// glyph in one colour.
+package com.mikepenz.iconics;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+
+import com.mikepenz.iconics.typeface.IIcon;
+
+public class IconicsDrawable extends Drawable {
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final String glyph;
+    private final int size;
+
+    public IconicsDrawable(Context context, IIcon icon) {
+        glyph = String.valueOf(icon.getCharacter());
+        size = Math.round(24 * context.getResources().getDisplayMetrics().density);
+        paint.setTextSize(size);
+        paint.setTextAlign(Paint.Align.CENTER);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        Rect bounds = getBounds();
+        canvas.drawText(glyph, bounds.exactCenterX(), bounds.exactCenterY() - (paint.ascent() + paint.descent()) / 2, paint);
+    }
+
+    @Override
+    public int getIntrinsicWidth() {
+        return size;
+    }
+
+    @Override
+    public int getIntrinsicHeight() {
+        return size;
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        paint.setAlpha(alpha);
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+        paint.setColorFilter(colorFilter);
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+}

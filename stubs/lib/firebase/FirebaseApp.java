@@ -1,0 +1,15 @@
+// Stand-in for FirebaseApp (Firebase is not on Maven Central).
+package firebase;
+
+import android.content.Context;
+
+public class FirebaseApp {
+    public Context applicationContext;
+
+    public void checkNotDeleted() {
+    }
+
+    public String getPersistenceKey() {
+        return "[DEFAULT]";
+    }
+}
