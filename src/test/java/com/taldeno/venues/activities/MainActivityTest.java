@@ -24,9 +24,13 @@ import com.taldeno.venues.caloundra.R;
 import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.rest.request.LoginBody;
 import com.taldeno.venues.rest.response.LoginResponse;
+import com.taldeno.venues.storage.Attractors;
+import com.taldeno.venues.storage.Banner;
 import com.taldeno.venues.storage.Game;
 import com.taldeno.venues.storage.Offers;
+import com.taldeno.venues.storage.Promotion;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -59,6 +64,11 @@ public class MainActivityTest {
 
     @Before
     public void startServer() throws Exception {
+        // A fresh default EventBus: Robolectric clears the main looper between tests, which can leave the old
+        // bus's main-thread poster waiting on a message that never comes.
+        Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
+        defaultBus.setAccessible(true);
+        defaultBus.set(null, null);
         server = VenueServer.start(0);
         System.setProperty("venue.baseUrl", server.baseUrl());
     }
@@ -75,6 +85,14 @@ public class MainActivityTest {
 
     /** Member 10001 signed in as the PIN screen leaves it, then the PIN screen's continue into the home screen. */
     private void signInAndOpenHome() throws Exception {
+        // The stored lists outlive a test; each test sees only what its own server sends.
+        Realm.getDefaultInstance().executeTransaction(realm -> {
+            realm.delete(Offers.class);
+            realm.delete(Game.class);
+            realm.delete(Promotion.class);
+            realm.delete(Attractors.class);
+            realm.delete(Banner.class);
+        });
         LoginResponse login = AppProvider.serviceContainer().venueApiProvider.get().login("10001", new LoginBody("1234")).execute().body();
         UserPref user = UserPref.INSTANCE;
         UserPref.isSignedUpProperty.setValue(user, UserPref.properties[21], true);
@@ -112,9 +130,9 @@ public class MainActivityTest {
         return (T) activity.binding.rvPages.findViewHolderForAdapterPosition(page);
     }
 
-    private static View row(RecyclerView list, int position) {
+    private static View row(RecyclerView list, int position) throws InterruptedException {
         list.scrollToPosition(position);
-        idle(200);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -204,7 +222,9 @@ public class MainActivityTest {
         assertEquals("TAP TO CLAIM BONUS ENTRY", claim.getText().toString());
         claim.performClick();
         assertEquals("BONUS CLAIMED", claim.getText().toString());
-        waitFor(() -> "ALL ENTRIES CLAIMED".equals(((TextView) row(list, 0).findViewById(R.id.tvTitle)).getText().toString()));
+        waitFor(() -> ((HomeListAdapter) list.getAdapter()).countReady() == 0);
+        idle(100);
+        assertEquals("ALL ENTRIES CLAIMED", ((TextView) row(list, 0).findViewById(R.id.tvTitle)).getText().toString());
     }
 
     @Test
