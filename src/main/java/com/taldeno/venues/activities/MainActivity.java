@@ -1,5 +1,6 @@
 package com.taldeno.venues.activities;
 
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
@@ -114,6 +115,9 @@ public final class MainActivity extends BaseActivity {
         new ParallaxScrollListener(binding.rvPages, pagerHolder, pages.size());
         binding.rvPages.scrollToPosition(PROFILE_PAGE);
         binding.actionButton.setOnClickListener(new MainActivityClickListener(this, 0));
+        // The header's card opens the membership card; its bell button the notifications.
+        pageViews.membershipCardView.setOnClickListener(view -> startActivity(new Intent(this, MembershipCardActivity.class)));
+        binding.root.findViewById(R.id.notificationsButton).setOnClickListener(view -> startActivity(new Intent(this, NotificationsActivity.class)));
         binding.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(binding, this, 0));
         showProfile();
 

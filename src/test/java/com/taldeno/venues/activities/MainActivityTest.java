@@ -132,6 +132,7 @@ public class MainActivityTest {
 
     private static View row(RecyclerView list, int position) throws InterruptedException {
         list.scrollToPosition(position);
+        idle(300);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }

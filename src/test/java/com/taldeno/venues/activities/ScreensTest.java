@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.birbit.android.jobqueue.JobManager;
 import com.birbit.android.jobqueue.Params;
+import com.squareup.picasso.PicassoProvider;
 import com.taldeno.venues.caloundra.R;
 import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.preferences.VenueConfigPref;
@@ -83,6 +85,24 @@ public class ScreensTest {
 
     private List<FlashMessage> serverMessages() throws Exception {
         return api.getFlashMessages("10001").execute().body().getNotifications();
+    }
+
+    @Test
+    public void homeHeaderOpensTheNotificationsAndTheCard() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.taldeno.venues.caloundra.com.squareup.picasso");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.notificationsButton).performClick();
+        assertEquals(NotificationsActivity.class.getName(), lastStarted(home));
+        home.pageViews.membershipCardView.performClick();
+        assertEquals(MembershipCardActivity.class.getName(), lastStarted(home));
+    }
+
+    private static String lastStarted(Activity activity) {
+        Intent started = null;
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            started = next;
+        }
+        return started.getComponent().getClassName();
     }
 
     @Test
