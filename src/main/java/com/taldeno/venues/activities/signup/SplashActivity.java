@@ -8,8 +8,10 @@ import com.taldeno.venues.preferences.UserPref;
 
 import java.util.Timer;
 
+import app.dispatch.FetchUserThemeJob;
 import app.ui.handlers.WindowFocusTask;
 import base.BaseActivity;
+import provider.AppProvider;
 
 /**
  * The launcher: records the screen size the pages are laid out with, shows the logo, then routes
@@ -35,6 +37,8 @@ public final class SplashActivity extends BaseActivity {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         UserPref.deviceWidthProperty.setValue(UserPref.INSTANCE, UserPref.properties[25], metrics.widthPixels);
         UserPref.deviceHeightProperty.setValue(UserPref.INSTANCE, UserPref.properties[26], metrics.heightPixels);
+        // The venue's theme and banner texts, for the member's screens (public theme before sign-up).
+        AppProvider.serviceContainer().jobManagerProvider.get().addJobInBackground(new FetchUserThemeJob());
         new Timer().schedule(new WindowFocusTask(this, 2), SPLASH_DELAY_MS);
     }
 }
