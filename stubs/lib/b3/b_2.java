@@ -4,16 +4,16 @@ package b3;
 import com.chibatching.kotpref.KotprefModel;
 import com.chibatching.kotpref.pref.IntPref;
 import com.chibatching.kotpref.pref.LongPref;
-import com.chibatching.kotpref.pref.StringNullablePref;
+import com.chibatching.kotpref.pref.StringPref;
 
 import c3.c_2;
 import c3.d_2;
 import c3.e_2;
 
 public abstract class b_2 extends KotprefModel {
-    /** nullableStringPref(default); the key is the property's name. */
+    /** stringPref(default), "" where the mask's first bit says the default is taken; the key is the property's name. */
     public static e_2 f(b_2 model, String defaultValue, int mask) {
-        return new e_2(new StringNullablePref(defaultValue, null, false));
+        return new e_2(new StringPref((mask & 1) != 0 ? "" : defaultValue, null, false));
     }
 
     /** intPref(0); the key is the property's name. */

@@ -1,4 +1,4 @@
-// Stand-in for the shrinker's name of Kotpref's nullable String pref, on the real Kotpref.
+// Stand-in for the shrinker's name of Kotpref's String pref, on the real Kotpref.
 package c3;
 
 import com.chibatching.kotpref.pref.AbstractPref;

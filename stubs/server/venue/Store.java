@@ -366,7 +366,8 @@ final class Store {
             return Reply.error(400, "requestToken does not match the game token");
         }
         m.gameTokens.remove(game.getGameId());
-        game.setPlayed(true);
+        // A played game can be played again a day later; the app shows the wait as a countdown.
+        game.setEpochTimePlayableAt(System.currentTimeMillis() + 24 * 60 * 60 * 1000L);
         log("game " + gameId + " completed by " + m.userId + ": result=" + Json.string(body, "gameFinishedResult")
                 + " selections=" + Json.string(body, "gameFinishedSelections")
                 + " at=" + Json.field(body, "gameFinishedDateTimeEpoch"));

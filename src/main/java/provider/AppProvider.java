@@ -2,6 +2,7 @@ package provider;
 
 import com.birbit.android.jobqueue.JobManager;
 import com.birbit.android.jobqueue.config.Configuration;
+import androidx.core.content.ContextCompat;
 import com.taldeno.venues.App;
 import com.taldeno.venues.caloundra.R;
 
@@ -17,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The service container that App sets up: the application, the venue and card APIs (Retrofit with
- * Gson over OkHttp, ApiInterceptor(0) in the chain) and the job queue, whose injector hands the
+ * Gson over OkHttp, ApiInterceptor(0) in the chain, answers on the main thread as on a device) and the job queue, whose injector hands the
  * APIs to each job. Each service is built on first use.
  */
 public final class AppProvider {
@@ -59,7 +60,7 @@ public final class AppProvider {
     private synchronized Retrofit retrofit() {
         if (retrofit == null) {
             OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new ApiInterceptor(0)).build();
-            retrofit = new Retrofit.Builder().baseUrl(baseUrl()).client(client)
+            retrofit = new Retrofit.Builder().baseUrl(baseUrl()).client(client).callbackExecutor(ContextCompat.getMainExecutor(app))
                     .addConverterFactory(GsonConverterFactory.create()).build();
         }
         return retrofit;

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -27,7 +28,7 @@ import venue.VenueServer;
 
 /**
  * The program's start (README): the stand-in venue server, then the app from its launcher activity under
- * Robolectric. Prints the screen's visible text and writes target/screen.png. Not part of the test run.
+ * Robolectric. Prints the screen's visible text, writes target/screen.png, then leaves the app. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,15 +50,20 @@ public class Launch {
         Shadows.shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         Class<? extends Activity> launcherClass = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcherClass, launcher).setup().get();
-        // Runs the main looper on a moving clock, following each screen the app starts, until it settles.
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(launcherClass, launcher).setup();
+        Activity activity = screen.get();
+        // Runs the main looper on a moving clock, following each screen the app starts, until it settles. The screen
+        // left behind pauses and stops, as on a device.
         for (int i = 0; i < 60; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                        .setup().get();
+                ActivityController<? extends Activity> left = screen.pause();
+                screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                        .setup();
+                left.stop();
+                activity = screen.get();
                 i = 0;
             }
         }
@@ -69,6 +75,12 @@ public class Launch {
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The member leaves the app.
+        screen.pause().stop();
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
         }
         server.stop();
     }

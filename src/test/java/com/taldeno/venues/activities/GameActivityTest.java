@@ -89,7 +89,7 @@ public class GameActivityTest {
 
     private boolean played() throws Exception {
         return api.getGames("10001").execute().body().getGames().stream()
-                .anyMatch(g -> g.getGameId() == 801L && Boolean.TRUE.equals(g.getPlayed()));
+                .anyMatch(g -> g.getGameId() == 801L && g.getEpochTimePlayableAt() > System.currentTimeMillis());
     }
 
     @Test

@@ -97,6 +97,16 @@ public class ScreensTest {
         assertEquals(MembershipCardActivity.class.getName(), lastStarted(home));
     }
 
+    @Test
+    public void appStateIsOpenWhileAScreenIsStartedAndCloseWhenTheLastStops() throws Exception {
+        ActivityController<AboutActivity> about = Robolectric.buildActivity(AboutActivity.class).setup();
+        waitFor(() -> String.valueOf(server.recorded("10001", "appState")).contains("APP_OPEN"));
+        ActivityController<NotificationsActivity> notifications = Robolectric.buildActivity(NotificationsActivity.class).setup();
+        about.pause().stop();
+        notifications.pause().stop();
+        waitFor(() -> String.valueOf(server.recorded("10001", "appState")).contains("APP_CLOSE"));
+    }
+
     private static String lastStarted(Activity activity) {
         Intent started = null;
         for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {

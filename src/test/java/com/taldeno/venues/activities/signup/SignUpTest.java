@@ -95,7 +95,7 @@ public class SignUpTest {
     }
 
     @Test
-    public void sharedMobileNumberAsksForTheMembershipNumber() {
+    public void sharedMobileNumberAsksForTheMembershipNumberThenSignsUp() {
         PhoneSignUpActivity activity = Robolectric.buildActivity(PhoneSignUpActivity.class).setup().get();
         press(activity, "0412000002");
         waitFor(() -> activity.inputType == SignUpStep.ACCOUNT_NUMBER);
@@ -107,6 +107,15 @@ public class SignUpTest {
         activity.binding.btnVerifyCmsPlayerId.performClick();
         waitFor(() -> activity.inputType == SignUpStep.SMS_CODE);
         assertEquals("10003", UserPref.INSTANCE.getUserId2());
+
+        // A new member without a photo creates a PIN and goes home.
+        press(activity, server.lastSmsCode());
+        PinActivity pin = Robolectric.buildActivity(PinActivity.class, waitForStarted(activity)).setup().get();
+        press(pin, "1234");
+        Intent home = waitForStarted(pin);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(UserPref.INSTANCE.isSignedUp2());
+        assertEquals("1234", UserPref.INSTANCE.getBiometricsUserPinCode2());
     }
 
     @Test
@@ -146,19 +155,6 @@ public class SignUpTest {
     }
 
     @Test
-    public void newMemberCreatesPinAndGoesHome() {
-        PhoneSignUpActivity signUp = signUpToSmsStep();
-        press(signUp, server.lastSmsCode());
-        Intent toPin = waitForStarted(signUp);
-        PinActivity pin = Robolectric.buildActivity(PinActivity.class, toPin).setup().get();
-        press(pin, "1234");
-        Intent home = waitForStarted(pin);
-        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
-        assertTrue(UserPref.INSTANCE.isSignedUp2());
-        assertEquals("1234", UserPref.INSTANCE.getBiometricsUserPinCode2());
-    }
-
-    @Test
     public void returningMemberLogsInAndWrongPinIsReset() {
         UserPref.INSTANCE.setUserId("10001");
         PinActivity pin = Robolectric.buildActivity(PinActivity.class,
@@ -175,7 +171,6 @@ public class SignUpTest {
     @Test
     public void biometricKeyAsksToOptInOnlyWithASavedPin() {
         VenueConfigPref.enableBiometricsProperty.h(VenueConfigPref.INSTANCE, VenueConfigPref.properties[6], true);
-        UserPref.biometricsUserPinCodeProperty.h(UserPref.INSTANCE, UserPref.properties[20], "");
         PinActivity pin = Robolectric.buildActivity(PinActivity.class).setup().get();
         press(pin, "left_aux");
         assertEquals("Need to login once first to have the PIN Saved", ShadowToast.getTextOfLatestToast());
