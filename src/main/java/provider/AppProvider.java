@@ -1,8 +1,9 @@
 package provider;
 
+import androidx.core.content.ContextCompat;
+
 import com.birbit.android.jobqueue.JobManager;
 import com.birbit.android.jobqueue.config.Configuration;
-import androidx.core.content.ContextCompat;
 import com.taldeno.venues.App;
 import com.taldeno.venues.caloundra.R;
 
@@ -18,8 +19,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The service container that App sets up: the application, the venue and card APIs (Retrofit with
- * Gson over OkHttp, ApiInterceptor(0) in the chain, answers on the main thread as on a device) and the job queue, whose injector hands the
- * APIs to each job. Each service is built on first use.
+ * Gson over OkHttp, ApiInterceptor(0) in the chain, answers handed to the main thread as on a device)
+ * and the job queue, whose injector hands the APIs to each job. Each service is built on first use.
  */
 public final class AppProvider {
     private static AppProvider container;

@@ -35,8 +35,9 @@ public final class PagerViewModel {
         container.removeAllViews();
         for (Banner banner : banners) {
             ImageView imageView = new ImageView(activity);
-            imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-            imageView.setAdjustViewBounds(true);
+            // The banners share one strip of fixed height, each image cropped to its part, so the pages stay in view.
+            imageView.setLayoutParams(new LinearLayout.LayoutParams(0, com.facebook.imagepipeline.nativecode.b_2.j(48), 1f));
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Picasso.get().load(banner.getThumbnailS3Key()).into(imageView);
             imageView.setOnClickListener(new ItemClickHandler(banner, this, 3));
             container.addView(imageView);

@@ -1,5 +1,5 @@
-// Stand-in for iconics-core's IconicsDrawable (com.mikepenz:iconics-core, not on Maven Central): draws the icon's
-// glyph in one colour.
+// Stand-in for iconics-core's IconicsDrawable (com.mikepenz:iconics-core, not on Maven Central): a placeholder for the
+// icon's glyph, one solid circle in the icon's colour.
 package com.mikepenz.iconics;
 
 import android.content.Context;
@@ -14,20 +14,16 @@ import com.mikepenz.iconics.typeface.IIcon;
 
 public class IconicsDrawable extends Drawable {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final String glyph;
     private final int size;
 
     public IconicsDrawable(Context context, IIcon icon) {
-        glyph = String.valueOf(icon.getCharacter());
         size = Math.round(24 * context.getResources().getDisplayMetrics().density);
-        paint.setTextSize(size);
-        paint.setTextAlign(Paint.Align.CENTER);
     }
 
     @Override
     public void draw(Canvas canvas) {
         Rect bounds = getBounds();
-        canvas.drawText(glyph, bounds.exactCenterX(), bounds.exactCenterY() - (paint.ascent() + paint.descent()) / 2, paint);
+        canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), Math.min(bounds.width(), bounds.height()) / 2f, paint);
     }
 
     @Override

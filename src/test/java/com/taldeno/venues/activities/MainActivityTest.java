@@ -202,6 +202,9 @@ public class MainActivityTest {
         assertNull(activity.findViewById(R.id.btnClose));
 
         row(list, 2).performClick();
+        // The server's answer reaches the row on the main thread, as on a device.
+        Thread.sleep(500);
+        assertNull(shadowOf(activity).peekNextStartedActivity());
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent game = shadowOf(activity).getNextStartedActivity();
         assertEquals(GameActivity.class.getName(), game.getComponent().getClassName());
