@@ -7,7 +7,8 @@ import com.birbit.android.jobqueue.JobManager
 
 /**
  * Base of the app's screens: each names its layout and whether it shows the home-as-up arrow, and
- * gets the job manager and the two APIs from the service container in its onCreate.
+ * sets the job manager and the APIs it uses from the service container in its own onCreate, as
+ * PhoneSignUpActivity does.
  */
 abstract class BaseActivity : AppCompatActivity() {
 
