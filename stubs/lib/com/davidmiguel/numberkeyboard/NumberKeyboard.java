@@ -1,5 +1,6 @@
 // Stand-in for the number keyboard library's view (com.davidmiguel:numberkeyboard), not on Maven Central:
-// rows 1-2-3, 4-5-6, 7-8-9 and left aux, 0, right aux, each key a Button reporting to the listener.
+// rows 1-2-3, 4-5-6, 7-8-9 and left aux, 0, right aux, each key a Button reporting to the listener. The library's
+// fingerprint type (app:numberkeyboard_keyboardType) puts an icon on the left aux key; here that key shows a word.
 package com.davidmiguel.numberkeyboard;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ public class NumberKeyboard extends LinearLayout {
     public NumberKeyboard(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        boolean fingerprint = attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "numberkeyboard_keyboardType", 0) == 2;
         String[] keys = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "left_aux", "0", "right_aux"};
         LinearLayout row = null;
         for (int i = 0; i < keys.length; i++) {
@@ -22,7 +24,7 @@ public class NumberKeyboard extends LinearLayout {
             }
             String key = keys[i];
             Button button = new Button(context);
-            button.setText(key.length() == 1 ? key : key.equals("left_aux") ? "" : "\u232B");
+            button.setText(key.length() == 1 ? key : key.equals("left_aux") ? (fingerprint ? "Biometric" : "") : "\u232B");
             button.setContentDescription(key);
             button.setOnClickListener(v -> {
                 if (listener == null) {

@@ -139,6 +139,8 @@ public class SignUpTest {
         ShadowLooper.idleMainLooper();
         ShadowActivity.IntentForResult consentScreen = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(1051, consentScreen.requestCode);
+        // The consent screen stands in the list of started activities too; the next one is PIN creation.
+        assertEquals("consent", shadowOf(activity).getNextStartedActivity().getAction());
         Intent sms = new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your club code is " + server.lastSmsCode());
         shadowOf(activity).receiveResult(consentScreen.intent, Activity.RESULT_OK, sms);
         Intent next = waitForStarted(activity);
