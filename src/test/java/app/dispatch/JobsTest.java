@@ -11,6 +11,7 @@ import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
 import com.birbit.android.jobqueue.callback.JobManagerCallback;
 import com.birbit.android.jobqueue.callback.JobManagerCallbackAdapter;
+import com.taldeno.venues.DeviceClock;
 import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.preferences.VenueConfigPref;
 import com.taldeno.venues.rest.request.LoginBody;
@@ -26,6 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +53,9 @@ import venue.VenueServer;
 /** Each job of the data layer, queued on the app's JobManager against the stand-in venue server. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
+    @Rule
+    public final DeviceClock deviceClock = new DeviceClock();
+
     private VenueServer server;
     private JobManager jobManager;
     private final List<Object> events = new CopyOnWriteArrayList<>();

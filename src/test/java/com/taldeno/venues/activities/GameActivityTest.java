@@ -12,6 +12,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.taldeno.venues.DeviceClock;
 import com.taldeno.venues.caloundra.R;
 import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.rest.request.LoginBody;
@@ -20,6 +21,7 @@ import com.taldeno.venues.storage.Game;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +41,9 @@ import venue.VenueServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
+    @Rule
+    public final DeviceClock deviceClock = new DeviceClock();
+
     private VenueServer server;
     private VenueApi api;
     private GameActivity activity;

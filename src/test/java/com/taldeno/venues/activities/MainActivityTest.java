@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.PicassoProvider;
+import com.taldeno.venues.DeviceClock;
 import com.taldeno.venues.caloundra.R;
 import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.rest.request.LoginBody;
@@ -33,6 +34,7 @@ import com.taldeno.venues.storage.Promotion;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +60,9 @@ import venue.VenueServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    @Rule
+    public final DeviceClock deviceClock = new DeviceClock();
+
     private VenueServer server;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;

@@ -17,6 +17,7 @@ import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.birbit.android.jobqueue.JobManager;
 import com.birbit.android.jobqueue.Params;
 import com.squareup.picasso.PicassoProvider;
+import com.taldeno.venues.DeviceClock;
 import com.taldeno.venues.caloundra.R;
 import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.preferences.VenueConfigPref;
@@ -28,6 +29,7 @@ import com.taldeno.venues.storage.FlashMessage;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +53,9 @@ import venue.VenueServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
+    @Rule
+    public final DeviceClock deviceClock = new DeviceClock();
+
     private VenueServer server;
     private VenueApi api;
 

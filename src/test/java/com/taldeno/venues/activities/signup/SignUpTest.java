@@ -16,6 +16,7 @@ import com.davidmiguel.numberkeyboard.NumberKeyboard;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
+import com.taldeno.venues.DeviceClock;
 import com.taldeno.venues.activities.MainActivity;
 import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.preferences.VenueConfigPref;
@@ -24,6 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +44,9 @@ import venue.VenueServer;
 /** The launch, sign-up and PIN jobs, driven through the screens against the stand-in venue server. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
+    @Rule
+    public final DeviceClock deviceClock = new DeviceClock();
+
     private static VenueServer server;
 
     @BeforeClass
