@@ -49,6 +49,10 @@ public final class RealmResults<E extends RealmObject> extends AbstractList<E> {
         listeners.add(listener);
     }
 
+    public void removeAllChangeListeners() {
+        listeners.clear();
+    }
+
     Class<E> modelClass() {
         return query.modelClass();
     }

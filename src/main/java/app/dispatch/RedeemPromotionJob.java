@@ -50,9 +50,9 @@ public final class RedeemPromotionJob extends BaseApiJob {
     }
 
     private static final Params createParams(long promotionId) {
-        // Only one queued redeem per promotion id. Jobs in the redeem-promo group run one at a
-        // time.
-        Params params = (new Params(1000)).requireNetwork().singleInstanceBy(String.valueOf(promotionId)).groupBy("redeem-promo");
+        // Only one queued redeem per promotion id; the key names the job type, so an offer redeem
+        // with the same id is kept too. Jobs in the redeem-promo group run one at a time.
+        Params params = (new Params(1000)).requireNetwork().singleInstanceBy("redeem-promo-" + promotionId).groupBy("redeem-promo");
         return params;
     }
 

@@ -43,8 +43,8 @@ public final class BonusClaimClickListener implements View.OnClickListener {
         TextView claimed = (TextView) binding.claimedText;
         Integer earnedEntries = promotion.getEarnedEntriesForNextDrawingDate();
         // Shows the earned count plus one for this claim, e.g. 3 earned reads "YOU HAVE 4
-        // ENTRIES".
-        entries.setText("YOU HAVE " + (earnedEntries != null ? Integer.valueOf(earnedEntries + 1) : null) + " ENTRIES");
+        // ENTRIES"; none earned yet reads "YOU HAVE 1 ENTRIES".
+        entries.setText("YOU HAVE " + (earnedEntries != null ? earnedEntries + 1 : 1) + " ENTRIES");
         claimed.setText("BONUS CLAIMED");
         KotlinIntrinsics.checkNotNull(reference);
         Context context = reference.get();

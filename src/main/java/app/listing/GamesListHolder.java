@@ -74,6 +74,7 @@ public final class GamesListHolder extends PlaceholderHolder {
         this.results = sort;
         ResultCallbackLambda callback = new ResultCallbackLambda(this, 8);
         this.results.addChangeListener(new RealmResultsHandler(callback, 3));
+        releaseOnDestroy((BaseActivity) obj, this.results, defaultInstance);
         // The adapter takes the live results directly, whereas the offers section copies them.
         this.adapter.updateItems(this.results);
     }

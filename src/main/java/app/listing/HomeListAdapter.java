@@ -199,10 +199,11 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                     gameHolder.isPlayable = playable;
                     view.setOnClickListener(new GameClickListener(gameHolder, game, gameHolder.adapter, longValue));
-                    long remaining = game.getEpochTimePlayableAt().longValue() - currentTimeMillis;
+                    long remaining = game.getEpochTimePlayableAt() == null ? 0 : game.getEpochTimePlayableAt().longValue() - currentTimeMillis;
                     // With time left, the countdown runs from the remaining milliseconds.
-                    // Otherwise the timer is stopped and every shown field is set to zero, so a
-                    // recycled holder never keeps ticking from an earlier game.
+                    // Otherwise (no playable-at time included) the timer is stopped and every
+                    // shown field is set to zero, so a recycled holder never keeps ticking from an
+                    // earlier game.
                     if (remaining > 0) {
                         gameBinding.cdvPlayAgain.start(remaining);
                     } else {
@@ -733,9 +734,10 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 while (index < size) {
                     Game game = (Game) games.get(index);
                     // Index 0 is the placeholder added by updateItems, and it is never counted. A
-                    // game counts once the current time has reached its playable-at time. The time
-                    // is read once, so every game is compared against the same moment.
-                    if (index != 0 && currentTimeMillis >= game.getEpochTimePlayableAt().longValue()) {
+                    // game counts once the current time has reached its playable-at time; one
+                    // without that time never counts. The time is read once, so every game is
+                    // compared against the same moment.
+                    if (index != 0 && game.getEpochTimePlayableAt() != null && currentTimeMillis >= game.getEpochTimePlayableAt().longValue()) {
                         readyCount++;
                     }
                     index++;

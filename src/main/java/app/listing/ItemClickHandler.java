@@ -138,15 +138,16 @@ public final class ItemClickHandler implements View.OnClickListener {
                     }
                 }
                 BaseActivity activity = pagerViewModel.activity;
+                // With no activity the click does nothing; the intent needs it as its context.
+                if (activity == null) {
+                    return;
+                }
                 Intent intent = new Intent(activity, AttractorWebViewActivity.class);
                 Long mobileBannerId = banner.getMobileBannerId();
                 Intrinsics.checkNotNull(mobileBannerId);
                 intent.putExtra("mobileBannerId", mobileBannerId.longValue());
                 Context context = pagerViewModel.activity;
-                // With no activity the intent is built but never started.
-                if (context != null) {
-                    context.startActivity(intent);
-                }
+                context.startActivity(intent);
                 return;
             }
         }

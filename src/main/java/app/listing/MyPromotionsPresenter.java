@@ -86,6 +86,7 @@ public final class MyPromotionsPresenter extends PlaceholderHolder {
                 new RealmResultsHandler(new ResultCallbackLambda(this, 12), 6);
         // Realm notifies the handler whenever these live results change.
         sort.addChangeListener(realmResultsHandler);
+        releaseOnDestroy((BaseActivity) activity, sort, realm);
         homeListAdapter.updateItems(sort);
     }
 

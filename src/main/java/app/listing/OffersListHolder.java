@@ -79,6 +79,7 @@ public final class OffersListHolder extends PlaceholderHolder {
         this.results = findAll;
         ResultCallbackLambda callback = new ResultCallbackLambda(this, 11);
         this.results.addChangeListener(new RealmResultsHandler(callback, 5));
+        releaseOnDestroy((BaseActivity) obj, this.results, defaultInstance);
         // The adapter gets a copy in items, not the live results, so later changes reach it only
         // through the change listener.
         arrayList.clear();

@@ -3,11 +3,18 @@ package app.listing;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldeno.venues.caloundra.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.sections.PromotionsLayoutBinding;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 /** Section holder that switches between its list, an empty placeholder and a loading view. */
 public abstract class PlaceholderHolder extends RecyclerView.ViewHolder {
@@ -55,4 +62,18 @@ public abstract class PlaceholderHolder extends RecyclerView.ViewHolder {
      * Subclasses show loading only when nothing is stored yet, then queue a fetch.
      */
     public abstract void refresh();
+
+    /**
+     * Once the screen is destroyed, the section leaves the event bus, its results lose their
+     * change listeners and the Realm they came from is closed.
+     */
+    protected final void releaseOnDestroy(LifecycleOwner screen, RealmResults<?> results, Realm realm) {
+        screen.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                EventBus.getDefault().unregister(this);
+                results.removeAllChangeListeners();
+                realm.close();
+            }
+        });
+    }
 }

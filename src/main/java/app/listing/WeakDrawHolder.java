@@ -62,9 +62,11 @@ public final class WeakDrawHolder extends PlaceholderHolder {
         DrawableCompat.setTint(drawable, -1);
         ((ImageView) promotionsLayoutBinding.icon).setImageDrawable(drawable);
         // All stored attractors in the venue's order.
-        RealmResults sort = Realm.getDefaultInstance().where(Attractors.class).findAll().sort("sortKey", Sort.ASCENDING);
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults sort = realm.where(Attractors.class).findAll().sort("sortKey", Sort.ASCENDING);
         this.results = sort;
         this.results.addChangeListener(new RealmResultsHandler(new ResultCallbackLambda(this, 9), 4));
+        releaseOnDestroy((BaseActivity) obj, this.results, realm);
         arrayList.addAll(this.results);
         this.adapter.notifyDataSetChanged();
     }

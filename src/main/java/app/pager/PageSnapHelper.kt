@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import app.pages.DelayedFadeTask
 import app.pages.PagesViewModel
 import app.pages.ShowHintTask
-import java.util.Timer
 
 class PageSnapHelper(val recyclerView: RecyclerView, val pagerHolder: PagerHolder) :
 	PagerSnapHelper(), ViewTreeObserver.OnGlobalLayoutListener {
@@ -45,8 +44,9 @@ class PageSnapHelper(val recyclerView: RecyclerView, val pagerHolder: PagerHolde
 		val position = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
 
 		run {
-			// Only positions below the adapter's item count are selected.
-			if (position < recyclerView.adapter!!.itemCount) {
+			// Only adapter positions are selected: not NO_POSITION (a fling with no target), nor one
+			// past the item count.
+			if (position != RecyclerView.NO_POSITION && position < recyclerView.adapter!!.itemCount) {
 				selectPage(position)
 			}
 		}
@@ -78,12 +78,12 @@ class PageSnapHelper(val recyclerView: RecyclerView, val pagerHolder: PagerHolde
 
 				vm.pageViews().loadingView.visibility = View.VISIBLE
 
-				Timer().schedule(ShowHintTask(vm, 0), 1000)
+				recyclerView.postDelayed(ShowHintTask(vm, 0), 1000)
 
 				vm.pageViews().let {
 					if (vm.shouldAnimate) {
 						val cardContainer = it.cardContainer
-						Timer().schedule(DelayedFadeTask(0, it, vm), 500)
+						recyclerView.postDelayed(DelayedFadeTask(0, it, vm), 500)
 					}
 				}
 			} else {

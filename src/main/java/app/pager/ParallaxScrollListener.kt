@@ -135,7 +135,7 @@ class ParallaxScrollListener(
             val ly1 = AnimationRange.toAlpha
             // The offset is capped at lx2, so the logo moves from toAlpha at center to fromAlpha
             // at a quarter width and stays there.
-            val logoAlpha = (ly1 - ly2) * (min(abs.toDouble(), lx2) - lx1) / (lx2 - lx1) + ly2
+            val logoAlpha = (ly2 - ly1) * (min(abs.toDouble(), lx2) - lx1) / (lx2 - lx1) + ly1
             pageViews.logoView.alpha = logoAlpha.toFloat()
         }
         // Cleared each event so the next scroll starts with an empty list.

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -223,6 +224,18 @@ public class JobsTest {
             assertEquals(Integer.valueOf(4), promotion.getEarnedEntriesForNextDrawingDate());
             assertFalse(promotion.isFreeEntryEligible());
         }
+    }
+
+    @Test
+    public void offerAndPromotionRedeemsWithTheSameIdAreBothQueued() throws Exception {
+        jobManager.stop();
+        // The JobManager's blocking calls are made off the main thread.
+        int queued = CompletableFuture.supplyAsync(() -> {
+            jobManager.addJob(new RedeemOfferJob(1001));
+            jobManager.addJob(new RedeemPromotionJob(1001));
+            return jobManager.count();
+        }).get(30, TimeUnit.SECONDS);
+        assertEquals(2, queued);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
@@ -59,7 +60,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 // its y, for example y = 200 starts at -60. It then slides back to 0 over 1000 ms
                 // while fading in over 300 ms.
                 pinContainer.setTranslationY((-pinContainer.getY()) * 0.3f);
-                pinContainer.animate().alpha(1.0f).setDuration(300);
+                ObjectAnimator.ofFloat(pinContainer, View.ALPHA, 1.0f).setDuration(300).start();
                 pinContainer.animate().translationY(0.0f).setDuration(1000);
                 // The header fades in over 2000 ms and the footer over 1000 ms.
                 pinBinding.headerView.animate().alpha(1.0f).setDuration(2000);

@@ -4,7 +4,6 @@ import com.taldeno.venues.activities.MainActivity;
 import com.taldeno.venues.activities.MembershipCardActivity;
 import com.taldeno.venues.activities.signup.SplashActivity;
 
-import java.util.Timer;
 import java.util.TimerTask;
 
 import app.session.SessionTask;
@@ -43,8 +42,8 @@ public final class WindowFocusTask extends TimerTask {
         switch (i) {
             case 0:
                 MainActivity mainActivity = (MainActivity) obj;
-                // If the window has no focus, the task retries every 2000 ms with a new Timer each
-                // time, with no limit on attempts.
+                // If the window has no focus, the task retries every 2000 ms on the main thread,
+                // with no limit on attempts.
                 if (mainActivity.hasWindowFocus()) {
                     DefaultScheduler defaultScheduler = Dispatchers.Default;
                     CoroutineContext mainDispatcher = MainDispatcherLoader.dispatcher;
@@ -63,7 +62,7 @@ public final class WindowFocusTask extends TimerTask {
                     return;
                 }
                 // Try again later until the window has focus.
-                new Timer().schedule(new WindowFocusTask(mainActivity, 0), 2000L);
+                mainActivity.getWindow().getDecorView().postDelayed(new WindowFocusTask(mainActivity, 0), 2000L);
                 return;
             case 1:
                 DefaultScheduler defaultScheduler3 = Dispatchers.Default;

@@ -24,7 +24,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
-import java.util.Timer;
 
 import app.device.ConnectivityLiveData;
 import app.dispatch.FetchVenueConfigJob;
@@ -75,6 +74,7 @@ public final class MainActivity extends BaseActivity {
     public PagesViewModel pagesViewModel;
     public PagerViewModel pagerViewModel;
     public PageViews pageViews;
+    public Realm realm;
     public RealmResults<Banner> banners;
     public DialogPlus upgradeDialog;
     public final Lazy<ConnectivityLiveData> connectivityLiveData = LazyKt.lazy(() -> new ConnectivityLiveData(getApplicationContext()));
@@ -121,7 +121,8 @@ public final class MainActivity extends BaseActivity {
         binding.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(binding, this, 0));
         showProfile();
 
-        banners = Realm.getDefaultInstance().where(Banner.class)
+        realm = Realm.getDefaultInstance();
+        banners = realm.where(Banner.class)
                 .lessThanOrEqualTo("startDateEpoch", System.currentTimeMillis())
                 .greaterThanOrEqualTo("endDateEpoch", System.currentTimeMillis()).findAll();
         banners.addChangeListener(new RealmResultsHandler(new MainActivityCallback(this, 0), 1));
@@ -130,7 +131,7 @@ public final class MainActivity extends BaseActivity {
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new MainActivityListener(this));
         getJobManager().addJobInBackground(new FetchVenueConfigJob(new Params(1000).requireNetwork().singleInstanceBy("get-config").groupBy("get-config")));
         if (shouldAskForLocation()) {
-            new Timer().schedule(new WindowFocusTask(this, 0), 2000L);
+            getWindow().getDecorView().postDelayed(new WindowFocusTask(this, 0), 2000L);
         }
         BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new FadeAnimationCoroutine(binding, this, null, 0));
@@ -146,6 +147,13 @@ public final class MainActivity extends BaseActivity {
     protected void onStop() {
         EventBus.getDefault().unregister(this);
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        banners.removeAllChangeListeners();
+        realm.close();
+        super.onDestroy();
     }
 
     /** The action button brings the pager back to the profile page. */

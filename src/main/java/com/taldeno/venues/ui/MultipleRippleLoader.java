@@ -22,6 +22,7 @@ public final class MultipleRippleLoader extends View {
     public static final int stability = 0;
     public final Paint ripplePaint;
     public final ArrayList ripples;
+    public final ArrayList animators;
     public final float maxRadius;
     public final float ringStrokeWidth;
     public final int rippleCount;
@@ -36,14 +37,16 @@ public final class MultipleRippleLoader extends View {
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         Paint paint = new Paint(1);
         {
-            paint.setStyle(Paint.Style.FILL);
+            paint.setStyle(Paint.Style.STROKE);
             paint.setColor(Color.GRAY);
         }
 
         this.ripplePaint = paint;
         this.ripples = new ArrayList();
+        this.animators = new ArrayList();
         this.maxRadius = 35.0f;
         this.ringStrokeWidth = 4.0f;
+        paint.setStrokeWidth(this.ringStrokeWidth);
         this.rippleCount = 4;
         this.animationDuration = 2000L;
         // This depends on rippleCount, so it must be assigned after it. With 2000 ms and 4 ripples
@@ -55,6 +58,11 @@ public final class MultipleRippleLoader extends View {
     }
 
     public final void startRipples() {
+        // The animators of the earlier ripples stop before new ones start.
+        for (Object running : this.animators) {
+            ((ValueAnimator) running).cancel();
+        }
+        this.animators.clear();
         this.ripples.clear();
 
         for (int index = 0; index < this.rippleCount; ++index) {
@@ -80,6 +88,7 @@ public final class MultipleRippleLoader extends View {
                 animator.addUpdateListener(new RippleUpdateListener(this, ripple));
             }
 
+            animators.add(animator);
             animator.start();
         }
     }

@@ -1,6 +1,7 @@
 package com.taldeno.venues.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -48,12 +49,15 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.UnaryOperator;
 
 import app.listing.GamesListHolder;
 import app.listing.HomeListAdapter;
 import app.listing.MyPromotionsPresenter;
 import app.listing.OffersListHolder;
 import app.listing.WeakDrawHolder;
+import com.taldeno.venues.ui.MultipleRippleLoader;
+import widget.RippleState;
 import io.realm.Realm;
 import provider.AppProvider;
 import venue.VenueServer;
@@ -115,6 +119,16 @@ public class MainActivityTest {
         idle(300);
     }
 
+    /** Restarts the server on a copy of the seed changed by edit. */
+    private void reseed(UnaryOperator<String> edit) throws Exception {
+        Path seed = Files.createTempFile("seed", ".json");
+        Files.writeString(seed, edit.apply(Files.readString(Path.of("stubs/server/seed.json"))));
+        server.stop();
+        System.setProperty("venue.seed", seed.toString());
+        server = VenueServer.start(0);
+        System.setProperty("venue.baseUrl", server.baseUrl());
+    }
+
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -152,6 +166,11 @@ public class MainActivityTest {
         idle(1000);
         assertEquals(1.0f, activity.binding.root.getAlpha(), 0.01f);
         assertEquals(1.0f, activity.pageViews.cardContainer.getAlpha(), 0.01f);
+        // The logo shows on the profile page and has faded out a quarter width away from it.
+        assertEquals(1.0f, activity.pageViews.logoView.getAlpha(), 0.01f);
+        activity.binding.rvPages.scrollBy(300, 0);
+        assertEquals(0.0f, activity.pageViews.logoView.getAlpha(), 0.01f);
+        activity.binding.rvPages.scrollBy(-300, 0);
         showPage(3);
         assertEquals(3, activity.pagesViewModel.currentPage);
         assertTrue(activity.pagesViewModel.shouldAnimate);
@@ -215,6 +234,46 @@ public class MainActivityTest {
         assertEquals(GameActivity.class.getName(), game.getComponent().getClassName());
         assertEquals(801L, game.getLongExtra("gameId", 0));
         assertNotNull(game.getStringExtra("gameCode"));
+    }
+
+    @Test
+    public void aGameWithoutAPlayableTimeIsListedAsNotPlayable() throws Exception {
+        reseed(seed -> seed.replace("\"epochTimePlayableAt\": \"now+3h\", ", ""));
+        signInAndOpenHome();
+        GamesListHolder page = showPage(3);
+        RecyclerView list = page.sectionBinding.rvData;
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        idle(100);
+        assertEquals("2 GAMES TO PLAY", ((TextView) row(list, 0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Scratch Card", ((TextView) row(list, 1).findViewById(R.id.tvName)).getText().toString());
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.playAgainContainer).getVisibility());
+    }
+
+    @Test
+    public void gameCoverLoaderStopsItsEarlierRipplesWhenResized() {
+        MultipleRippleLoader loader = new MultipleRippleLoader(RuntimeEnvironment.getApplication(), null);
+        RippleState first = (RippleState) loader.ripples.get(0);
+        loader.layout(0, 0, 100, 100);
+        float radius = first.radius;
+        idle(500);
+        assertEquals(radius, first.radius, 0f);
+    }
+
+    @Test
+    public void aClosedHomeScreenLetsGoOfItsPages() throws Exception {
+        signInAndOpenHome();
+        Object[] pages = {showPage(0), showPage(1), showPage(3), showPage(4)};
+        OffersListHolder offers = (OffersListHolder) pages[0];
+        waitFor(() -> offers.adapter.getItemCount() == 2);
+        controller.pause().stop().destroy();
+        controller = null;
+        for (Object page : pages) {
+            assertFalse(EventBus.getDefault().isRegistered(page));
+        }
+        // A later change to the stored offers no longer reaches the closed screen's list.
+        Realm.getDefaultInstance().executeTransaction(realm -> realm.delete(Offers.class));
+        idle(100);
+        assertEquals(2, offers.adapter.getItemCount());
     }
 
     @Test
@@ -289,12 +348,7 @@ public class MainActivityTest {
 
     @Test
     public void pushTokenIsRegisteredAndAnOutdatedBuildIsAskedToUpgrade() throws Exception {
-        Path seed = Files.createTempFile("seed", ".json");
-        Files.writeString(seed, Files.readString(Path.of("stubs/server/seed.json")).replace("\"androidMinBuildCode\": 1", "\"androidMinBuildCode\": 99"));
-        server.stop();
-        System.setProperty("venue.seed", seed.toString());
-        server = VenueServer.start(0);
-        System.setProperty("venue.baseUrl", server.baseUrl());
+        reseed(seed -> seed.replace("\"androidMinBuildCode\": 1", "\"androidMinBuildCode\": 99"));
         signInAndOpenHome();
         waitFor(() -> "stand-in-push-token".equals(server.pushToken("10001")));
         waitFor(() -> activity.upgradeDialog != null && activity.upgradeDialog.isShowing());
