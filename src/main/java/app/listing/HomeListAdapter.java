@@ -201,8 +201,8 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     view.setOnClickListener(new GameClickListener(gameHolder, game, gameHolder.adapter, longValue));
                     long remaining = game.getEpochTimePlayableAt() == null ? 0 : game.getEpochTimePlayableAt().longValue() - currentTimeMillis;
                     // With time left, the countdown runs from the remaining milliseconds.
-                    // Otherwise (no playable-at time included) the timer is stopped and every
-                    // shown field is set to zero, so a recycled holder never keeps ticking from an
+                    // Otherwise, or with no playable-at time, the timer is stopped and every shown
+                    // field is set to zero, so a recycled holder never keeps ticking from an
                     // earlier game.
                     if (remaining > 0) {
                         gameBinding.cdvPlayAgain.start(remaining);
