@@ -200,13 +200,19 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.redeemedOverlay).getVisibility());
     }
 
-    @Test
-    public void gamesPageListsByPlayableTimeAndOpensOnlyAPlayableGame() throws Exception {
+    /** Signs in, shows the games page and waits for its header row and three games. */
+    private RecyclerView openGamesPage() throws Exception {
         signInAndOpenHome();
         GamesListHolder page = showPage(3);
         RecyclerView list = page.sectionBinding.rvData;
         waitFor(() -> list.getAdapter().getItemCount() == 4);
         idle(100);
+        return list;
+    }
+
+    @Test
+    public void gamesPageListsByPlayableTimeAndOpensOnlyAPlayableGame() throws Exception {
+        RecyclerView list = openGamesPage();
         assertEquals("2 GAMES TO PLAY", ((TextView) row(list, 0).findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("Pick a Door", ((TextView) row(list, 1).findViewById(R.id.tvName)).getText().toString());
         assertEquals("Lucky Spin", ((TextView) row(list, 2).findViewById(R.id.tvName)).getText().toString());
@@ -239,11 +245,7 @@ public class MainActivityTest {
     @Test
     public void aGameWithoutAPlayableTimeIsListedAsNotPlayable() throws Exception {
         reseed(seed -> seed.replace("\"epochTimePlayableAt\": \"now+3h\", ", ""));
-        signInAndOpenHome();
-        GamesListHolder page = showPage(3);
-        RecyclerView list = page.sectionBinding.rvData;
-        waitFor(() -> list.getAdapter().getItemCount() == 4);
-        idle(100);
+        RecyclerView list = openGamesPage();
         assertEquals("2 GAMES TO PLAY", ((TextView) row(list, 0).findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("Scratch Card", ((TextView) row(list, 1).findViewById(R.id.tvName)).getText().toString());
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.playAgainContainer).getVisibility());
