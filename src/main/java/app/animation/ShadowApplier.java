@@ -2,7 +2,7 @@ package app.animation;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import shadow.ShadowSettings;
@@ -35,7 +35,7 @@ public final class ShadowApplier extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         ShadowSettings shadow = (ShadowSettings) receiver;
-        KotlinIntrinsics.checkParameterNotNull(shadow, "$this$applyShadow");
+        Intrinsics.checkNotNullParameter(shadow, "$this$applyShadow");
         // updateShadow follows every field write, and redraw runs once after all four.
         shadow.shadowX = this.shadowX;
         shadow.updateShadow();

@@ -20,7 +20,7 @@ import okhttp3.internal.http2.ConnectionShutdownException;
 import java.io.IOException;
 import java.net.ProtocolException;
 
-import nb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import sb.d_2;
 
@@ -96,7 +96,7 @@ public final class ApiInterceptor implements Interceptor {
                     return response;
                 default:
                     Exchange exchange = ((RealInterceptorChain) chain).getExchange$okhttp();
-                    h_2.c(exchange);
+                    Intrinsics.checkNotNull(exchange);
                     RealConnection connection = exchange.getConnection$okhttp();
                     Request request = chain.request();
                     RequestBody requestBody = request.body();
@@ -159,7 +159,7 @@ public final class ApiInterceptor implements Interceptor {
                     try {
                         if (responseBuilder == null) {
                             responseBuilder = exchange.readResponseHeaders(false);
-                            h_2.c(responseBuilder);
+                            Intrinsics.checkNotNull(responseBuilder);
                         }
                         Response serverResponse = responseBuilder.request(request).handshake(connection.handshake()).sentRequestAtMillis(currentTimeMillis).receivedResponseAtMillis(System.currentTimeMillis()).build();
                         int responseCode = serverResponse.code();
@@ -168,7 +168,7 @@ public final class ApiInterceptor implements Interceptor {
                         // as is.
                         if (responseCode == 100 || 102 <= responseCode && responseCode < 200) {
                             Response.Builder nextBuilder = exchange.readResponseHeaders(false);
-                            h_2.c(nextBuilder);
+                            Intrinsics.checkNotNull(nextBuilder);
                             nextBuilder.setRequest$okhttp(request);
                             nextBuilder.setHandshake$okhttp(connection.handshake());
                             serverResponse = nextBuilder.sentRequestAtMillis(currentTimeMillis).receivedResponseAtMillis(System.currentTimeMillis()).build();

@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities;
 
 import common.AppLogger;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.NetworkTracker;
 
@@ -28,7 +28,7 @@ public final class ConnectivityNetworkCallback extends ConnectivityManager.Netwo
         switch (kind) {
             case 0:
                 {
-                    KotlinIntrinsics.checkParameterNotNull(network, "network");
+                    Intrinsics.checkNotNullParameter(network, "network");
                     super.onAvailable(network);
                     NetworkMonitor monitor = (NetworkMonitor) this.owner;
                     // postValue is used because it can be called from any thread.
@@ -47,7 +47,7 @@ public final class ConnectivityNetworkCallback extends ConnectivityManager.Netwo
     public final void onLost(Network network) {
         switch (kind) {
             case 0:
-                KotlinIntrinsics.checkParameterNotNull(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 super.onLost(network);
                 ((NetworkMonitor) this.owner).networkState.postValue(new NetworkState(false, 0, 0, 0, 0));
                 return;
@@ -67,8 +67,8 @@ public final class ConnectivityNetworkCallback extends ConnectivityManager.Netwo
         switch (kind) {
             case 0:
                 {
-                    KotlinIntrinsics.checkParameterNotNull(network, "network");
-                    KotlinIntrinsics.checkParameterNotNull(networkCapabilities, "networkCapabilities");
+                    Intrinsics.checkNotNullParameter(network, "network");
+                    Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
                     super.onCapabilitiesChanged(network, networkCapabilities);
                     NetworkMonitor monitor = (NetworkMonitor) this.owner;
                     // Each capability change recomputes the state for that network.

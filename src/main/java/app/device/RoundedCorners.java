@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the bitmap clipped to a rounded rectangle. radius must be non-null when transform runs,
@@ -25,7 +25,7 @@ public final class RoundedCorners implements com.squareup.picasso.Transformation
 
     public final Bitmap transform(Bitmap source) {
         float w;
-        KotlinIntrinsics.checkParameterNotNull(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         // CLAMP shaders paint the source pixels through the rounded shape at their original
@@ -34,7 +34,7 @@ public final class RoundedCorners implements com.squareup.picasso.Transformation
         paint.setShader(shader);
         // ARGB_8888 keeps the cut-off corners transparent.
         Bitmap newBitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
-        KotlinIntrinsics.checkExpressionNotNull(newBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(newBitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(newBitmap);
         w = source.getWidth();
         // Margin is fixed at 0, matching key().

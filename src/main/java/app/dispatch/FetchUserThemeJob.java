@@ -11,6 +11,7 @@ import java.util.Locale;
 
 import events.ConfigUpdatedEvent;
 import events.UserUpdatedEvent;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 import theme.MembershipCardThemeType;
 
@@ -47,7 +48,7 @@ public final class FetchUserThemeJob extends BaseApiJob {
                 // The request runs synchronously on the job thread, and any exception it throws
                 // leaves onRun.
                 Response<GetUserResponse> execute = getService().getUserProfile(UserPref.INSTANCE.getUserId2()).execute();
-                nb.h_2.c(execute.body());
+                Intrinsics.checkNotNull(execute.body());
                 GetUserResponse getUserResponse = (GetUserResponse) execute.body();
                 // A failed HTTP status or a body without a user aborts before UserPref is touched,
                 // so the stored profile stays as it was.
@@ -55,76 +56,76 @@ public final class FetchUserThemeJob extends BaseApiJob {
                     throw new Exception();
                 }
                 User user = getUserResponse.getUser();
-                nb.h_2.c(user);
+                Intrinsics.checkNotNull(user);
                 UserPref userPref = UserPref.INSTANCE;
                 // The writes below are bracketed: b() runs before any exception from them is
                 // rethrown, and c() runs only after every field has been written.
                 userPref.a();
                 try {
                     String userId = user.getUserId();
-                    nb.h_2.c(userId);
+                    Intrinsics.checkNotNull(userId);
                     userPref.setUserId(userId);
                     String accountNo = user.getPlayerAccountNum();
-                    nb.h_2.c(accountNo);
+                    Intrinsics.checkNotNull(accountNo);
                     // Each property must use its own slot in UserPref.properties. The indices are
                     // not in field order: 8, 9, 10 and 12 come before 6, 7, 15, 18, 16 and 17.
                     UserPref.playerAccountNumProperty.h(userPref, UserPref.properties[1], accountNo);
                     String digitalMemberCard = user.getDigitalMemberCard();
-                    nb.h_2.c(digitalMemberCard);
+                    Intrinsics.checkNotNull(digitalMemberCard);
                     userPref.setDigitalMemberCard(digitalMemberCard);
                     String cmsPlayerId = user.getCmsPlayerId();
-                    nb.h_2.c(cmsPlayerId);
+                    Intrinsics.checkNotNull(cmsPlayerId);
                     UserPref.cmsplayerIdProperty.h(userPref, UserPref.properties[2], cmsPlayerId);
                     String firstName = user.getFirstName();
-                    nb.h_2.c(firstName);
+                    Intrinsics.checkNotNull(firstName);
                     UserPref.firstNameProperty.h(userPref, UserPref.properties[3], firstName);
                     String lastName = user.getLastName();
-                    nb.h_2.c(lastName);
+                    Intrinsics.checkNotNull(lastName);
                     UserPref.lastNameProperty.h(userPref, UserPref.properties[4], lastName);
                     Integer totalPoints = user.getTotalPoints();
-                    nb.h_2.c(totalPoints);
+                    Intrinsics.checkNotNull(totalPoints);
                     UserPref.totalPointsProperty.h(userPref, UserPref.properties[5], totalPoints);
                     Integer pointsToQualify = user.getPointsToQualify();
-                    nb.h_2.c(pointsToQualify);
+                    Intrinsics.checkNotNull(pointsToQualify);
                     UserPref.pointsToQualifyProperty.h(userPref, UserPref.properties[8], pointsToQualify);
                     Integer nextTierPointLevel = user.getNextTierPointLevel();
-                    nb.h_2.c(nextTierPointLevel);
+                    Intrinsics.checkNotNull(nextTierPointLevel);
                     UserPref.nextTierPointLevelProperty.h(userPref, UserPref.properties[9], nextTierPointLevel);
                     Integer tierLevel = user.getTierLevel();
-                    nb.h_2.c(tierLevel);
+                    Intrinsics.checkNotNull(tierLevel);
                     UserPref.tierLevelProperty.h(userPref, UserPref.properties[10], tierLevel);
                     String tierLevelText = user.getTierLevelText();
-                    nb.h_2.c(tierLevelText);
+                    Intrinsics.checkNotNull(tierLevelText);
                     userPref.setTierLevelText(tierLevelText);
                     Integer nextTierLevel = user.getNextTierLevel();
-                    nb.h_2.c(nextTierLevel);
+                    Intrinsics.checkNotNull(nextTierLevel);
                     UserPref.nextTierLevelProperty.h(userPref, UserPref.properties[12], nextTierLevel);
                     String nextTierLevelText = user.getNextTierLevelText();
-                    nb.h_2.c(nextTierLevelText);
+                    Intrinsics.checkNotNull(nextTierLevelText);
                     userPref.setNextTierLevelText(nextTierLevelText);
                     Double currentPointBalance = user.getCurrentPointBalance();
-                    nb.h_2.c(currentPointBalance);
+                    Intrinsics.checkNotNull(currentPointBalance);
                     // Point balances are narrowed from double to float for storage, so large
                     // values lose precision. For example, 123456789.5 is stored as 123456792.
                     float floatValue = (float) currentPointBalance.doubleValue();
                     UserPref.currentPointBalanceProperty.h(userPref, UserPref.properties[6], Float.valueOf(floatValue));
                     Double currentPointBalanceDollars = user.getCurrentPointBalanceDollars();
-                    nb.h_2.c(currentPointBalanceDollars);
+                    Intrinsics.checkNotNull(currentPointBalanceDollars);
                     float floatValue2 = (float) currentPointBalanceDollars.doubleValue();
                     UserPref.currentPointBalanceDollarsProperty.h(userPref, UserPref.properties[7], Float.valueOf(floatValue2));
                     Long timeLastUpdate = user.getTimeLastUpdated();
-                    nb.h_2.c(timeLastUpdate);
+                    Intrinsics.checkNotNull(timeLastUpdate);
                     UserPref.timeLastUpdatedProperty.h(userPref, UserPref.properties[15], timeLastUpdate);
-                    // Unlike the fields around it, the image file name gets no nb.h_2.c call, so a
+                    // Unlike the fields around it, the image file name gets no Intrinsics.checkNotNull call, so a
                     // null name is passed to the property as it is.
                     String memberS3ImageFileName = user.getMemberS3ImageFileName();
                     UserPref.memberS3ImageFileNameProperty.h(userPref, UserPref.properties[18], memberS3ImageFileName);
                     // A missing expiry or member-since time is stored as 0, not null.
                     Long j2 = user.getMemberExpirationTimeMillis() == null ? 0L : user.getMemberExpirationTimeMillis();
-                    nb.h_2.c(j2);
+                    Intrinsics.checkNotNull(j2);
                     UserPref.memberExpirationTimeMillisProperty.h(userPref, UserPref.properties[16], j2);
                     Long j3 = user.getMemberSinceTimeMillis() == null ? 0L : user.getMemberSinceTimeMillis();
-                    nb.h_2.c(j3);
+                    Intrinsics.checkNotNull(j3);
                     UserPref.memberSinceTimeMillisProperty.h(userPref, UserPref.properties[17], j3);
                 } catch (Exception e) {
                     userPref.b();
@@ -141,7 +142,7 @@ public final class FetchUserThemeJob extends BaseApiJob {
                 // A signed-up user gets the theme for their own id. Otherwise the theme is
                 // requested for venue id 37.
                 Response<VenueThemeResponse> execute2 = (userPref2.isSignedUp2() ? getService().getVenueTheme(userPref2.getUserId2()) : getService().getVenueThemeByVenueId(37)).execute();
-                nb.h_2.c(execute2.body());
+                Intrinsics.checkNotNull(execute2.body());
                 VenueThemeResponse venueThemeResponse = (VenueThemeResponse) execute2.body();
                 // Only the HTTP status aborts this branch, and no field of the body is required as
                 // in the profile branch.
@@ -162,12 +163,12 @@ public final class FetchUserThemeJob extends BaseApiJob {
                 VenueConfigPref.appBannerUpdateIntervalSecsProperty.h(venueConfigPref, properties[1], Integer.valueOf(appBannerUpdateIntervalSecs));
                 if (venueThemeResponse.getStatusPointsText() != null) {
                     String statusPointsText = venueThemeResponse.getStatusPointsText();
-                    nb.h_2.f(statusPointsText, "<set-?>");
+                    Intrinsics.checkNotNullParameter(statusPointsText, "<set-?>");
                     VenueConfigPref.statusPointsTextProperty.h(venueConfigPref, properties[2], statusPointsText);
                 }
                 if (venueThemeResponse.getAvailablePointsSpendText() != null) {
                     String availablePointsSpendText = venueThemeResponse.getAvailablePointsSpendText();
-                    nb.h_2.f(availablePointsSpendText, "<set-?>");
+                    Intrinsics.checkNotNullParameter(availablePointsSpendText, "<set-?>");
                     VenueConfigPref.availablePointsSpendTextProperty.h(venueConfigPref, properties[4], availablePointsSpendText);
                 }
                 if (venueThemeResponse.getLoginPageBottomText() != null) {
@@ -179,7 +180,7 @@ public final class FetchUserThemeJob extends BaseApiJob {
                     // example, "white" becomes "WHITE" even where default-locale casing would give
                     // a dotted capital I.
                     String theme = venueThemeResponse.getMembershipCardTheme().toUpperCase(Locale.ROOT);
-                    nb.h_2.e(theme, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(theme, "toUpperCase(...)");
                     VenueConfigPref.membershipCardThemeProperty.h(venueConfigPref, properties[3], theme);
                 } else {
                     int themeIndex = MembershipCardThemeType.defaultThemeIndex;
@@ -203,17 +204,17 @@ public final class FetchUserThemeJob extends BaseApiJob {
                 }
                 if (venueThemeResponse.getBanners().getTopBannerMessage() != null) {
                     String topBannerMessage = venueThemeResponse.getBanners().getTopBannerMessage();
-                    nb.h_2.f(topBannerMessage, "<set-?>");
+                    Intrinsics.checkNotNullParameter(topBannerMessage, "<set-?>");
                     VenueConfigPref.topBannerMessageProperty.h(venueConfigPref, properties[9], topBannerMessage);
                 }
                 if (venueThemeResponse.getBanners().getMiddleBannerHeader() != null) {
                     String middleBannerHeader = venueThemeResponse.getBanners().getMiddleBannerHeader();
-                    nb.h_2.f(middleBannerHeader, "<set-?>");
+                    Intrinsics.checkNotNullParameter(middleBannerHeader, "<set-?>");
                     VenueConfigPref.middleBannerHeaderProperty.h(venueConfigPref, properties[10], middleBannerHeader);
                 }
                 if (venueThemeResponse.getBanners().getMiddleBannerMessage() != null) {
                     String middleBannerMessage = venueThemeResponse.getBanners().getMiddleBannerMessage();
-                    nb.h_2.f(middleBannerMessage, "<set-?>");
+                    Intrinsics.checkNotNullParameter(middleBannerMessage, "<set-?>");
                     VenueConfigPref.middleBannerMessageProperty.h(venueConfigPref, properties[11], middleBannerMessage);
                 }
                 if (venueThemeResponse.getBanners().getMiddleBannerDuration() != null) {
@@ -247,7 +248,7 @@ public final class FetchUserThemeJob extends BaseApiJob {
         // Priority 1000 and network required. Jobs in the "get-venue-theme" group run one at a
         // time.
         Params groupBy = new Params(1000).requireNetwork().groupBy("get-venue-theme");
-        nb.h_2.e(groupBy, "groupBy(...)");
+        Intrinsics.checkNotNullExpressionValue(groupBy, "groupBy(...)");
         return groupBy;
     }
 }

@@ -8,6 +8,7 @@ import com.taldeno.venues.rest.response.VenueConfigResponse;
 import io.realm.Realm;
 
 import events.ConfigUpdatedEvent;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 /**
@@ -34,7 +35,7 @@ public final class FetchVenueConfigJob extends BaseApiJob {
         Realm defaultInstance = Realm.getDefaultInstance();
         try {
             Response<VenueConfigResponse> execute = getService().getVenueConfig(UserPref.INSTANCE.getUserId2()).execute();
-            nb.h_2.c(execute.body());
+            Intrinsics.checkNotNull(execute.body());
             VenueConfigResponse venueConfigResponse = (VenueConfigResponse) execute.body();
             // Only the HTTP status is checked, and nothing has been written when this throws.
             if (!execute.isSuccessful()) {
@@ -50,12 +51,12 @@ public final class FetchVenueConfigJob extends BaseApiJob {
             VenueConfigPref.appBannerUpdateIntervalSecsProperty.h(venueConfigPref, properties[1], Integer.valueOf(appBannerUpdateIntervalSecs));
             if (venueConfigResponse.getStatusPointsText() != null) {
                 String statusPointsText = venueConfigResponse.getStatusPointsText();
-                nb.h_2.f(statusPointsText, "<set-?>");
+                Intrinsics.checkNotNullParameter(statusPointsText, "<set-?>");
                 VenueConfigPref.statusPointsTextProperty.h(venueConfigPref, properties[2], statusPointsText);
             }
             if (venueConfigResponse.getAvailablePointsSpendText() != null) {
                 String availablePointsSpendText = venueConfigResponse.getAvailablePointsSpendText();
-                nb.h_2.f(availablePointsSpendText, "<set-?>");
+                Intrinsics.checkNotNullParameter(availablePointsSpendText, "<set-?>");
                 VenueConfigPref.availablePointsSpendTextProperty.h(venueConfigPref, properties[4], availablePointsSpendText);
             }
             // This runs after the preference writes, so those stay stored even if the transaction

@@ -7,6 +7,7 @@ import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.rest.request.LatLongBody;
 import com.taldeno.venues.rest.request.RegisterAppStateBody;
 import com.taldeno.venues.rest.request.RegisterDeviceBody;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for three registrations, chosen by jobType. payload is a String for types 0 and 1 and
@@ -56,16 +57,16 @@ public final class RegistrationJob extends BaseApiJob {
             case 0:
                 System.out.println((Object) "ZZ app register state job running");
                 String str = (String) this.payload;
-                // The payload is checked against "APP_OPEN" and "APP_CLOSE" with nb.h_2.a. If
+                // The payload is checked against "APP_OPEN" and "APP_CLOSE" with Intrinsics.areEqual. If
                 // neither passes, the job throws before any request is made.
-                if (!nb.h_2.a(str, "APP_OPEN") && !nb.h_2.a(str, "APP_CLOSE")) {
+                if (!Intrinsics.areEqual(str, "APP_OPEN") && !Intrinsics.areEqual(str, "APP_CLOSE")) {
                     throw new Throwable();
                 }
                 long currentTimeMillis = System.currentTimeMillis();
                 String brand = Build.BRAND;
-                nb.h_2.e(brand, "BRAND");
+                Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
                 String model = Build.MODEL;
-                nb.h_2.e(model, "MODEL");
+                Intrinsics.checkNotNullExpressionValue(model, "MODEL");
                 // The OS field is "Android " plus the release string, for example "Android 14".
                 RegisterAppStateBody registerAppStateBody = new RegisterAppStateBody(str, "Android " + Build.VERSION.RELEASE, currentTimeMillis);
                 UserPref userPref2 = UserPref.INSTANCE;
@@ -106,7 +107,7 @@ public final class RegistrationJob extends BaseApiJob {
 
     private static Params locationParams() {
         Params groupBy = new Params(1000).requireNetwork().groupBy("register-location");
-        nb.h_2.e(groupBy, "groupBy(...)");
+        Intrinsics.checkNotNullExpressionValue(groupBy, "groupBy(...)");
         return groupBy;
     }
 
@@ -115,13 +116,13 @@ public final class RegistrationJob extends BaseApiJob {
         // waiting on the other. Both have priority 500, below the 1000 used for location and theme
         // jobs.
         if (i == 1) {
-            nb.h_2.f(str, "deviceToken");
+            Intrinsics.checkNotNullParameter(str, "deviceToken");
             Params groupBy = new Params(500).requireNetwork().groupBy("register-device");
-            nb.h_2.e(groupBy, "groupBy(...)");
+            Intrinsics.checkNotNullExpressionValue(groupBy, "groupBy(...)");
             return groupBy;
         }
         Params groupBy2 = new Params(500).requireNetwork().groupBy("register-app-state");
-        nb.h_2.e(groupBy2, "groupBy(...)");
+        Intrinsics.checkNotNullExpressionValue(groupBy2, "groupBy(...)");
         return groupBy2;
     }
     private final void onStart() {

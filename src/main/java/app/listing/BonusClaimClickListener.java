@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 
 import androidx.core.content.ContextCompat;
 import bonusviews.BonusLayoutBinding;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on a promotion card's claim control: updates the card's text and colour, then
@@ -46,18 +46,18 @@ public final class BonusClaimClickListener implements View.OnClickListener {
         // ENTRIES"; none earned yet reads "YOU HAVE 1 ENTRIES".
         entries.setText("YOU HAVE " + (earnedEntries != null ? earnedEntries + 1 : 1) + " ENTRIES");
         claimed.setText("BONUS CLAIMED");
-        KotlinIntrinsics.checkNotNull(reference);
+        Intrinsics.checkNotNull(reference);
         Context context = reference.get();
         // Throws if the context has been collected, so the card is only recoloured while the
         // activity is alive.
-        KotlinIntrinsics.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         claimed.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_corner_green));
         BaseActivity activity = (BaseActivity) reference.get();
         if (activity != null) {
             JobManager jobManager = activity.getJobManager();
             Long promotionId = promotion.getPromotionId();
             // A promotion without an id throws here, after the card already shows as claimed.
-            KotlinIntrinsics.checkNotNull(promotionId);
+            Intrinsics.checkNotNull(promotionId);
             jobManager.addJobInBackground(
                     new RedeemPromotionJob(promotionId));
         }

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import app.sections.PromotionsLayoutBinding;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import events.ClubsFetchedEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -62,16 +62,16 @@ public final class MyPromotionsPresenter extends PlaceholderHolder {
         ((TextView) binding.emptyTitle).setVisibility(8);
         ((TextView) binding.emptyText).setText("You have no\npending promotions");
         Context activity = contextRef.get();
-        KotlinIntrinsics.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         Drawable drawable = ContextCompat.getDrawable(((BaseActivity) activity).
                         getBaseContext(),
                 R.drawable.ic_award_solid);
-        KotlinIntrinsics.checkNotNull(drawable);
+        Intrinsics.checkNotNull(drawable);
         // -1 is the colour int 0xFFFFFFFF, so the award icon is tinted opaque white.
         DrawableCompat.setTint(drawable, -1);
         ((ImageView) binding.icon).setImageDrawable(drawable);
         Realm realm = Realm.getDefaultInstance();
-        KotlinIntrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
         // The time is taken once, so the query window stays fixed at construction time.
         long now = System.currentTimeMillis();
         // Keeps promotions whose window contains now, inclusive at both ends, latest drawing date
@@ -80,7 +80,7 @@ public final class MyPromotionsPresenter extends PlaceholderHolder {
                 where(Promotion.class).lessThanOrEqualTo("promotionStartMillis", now).
                 greaterThanOrEqualTo("promotionEndMillis", now).findAll().
                 sort("nextDrawingDate", Sort.DESCENDING);
-        KotlinIntrinsics.checkNotNullExpressionValue(sort, "sort(...)");
+        Intrinsics.checkNotNullExpressionValue(sort, "sort(...)");
         this.promotions = sort;
         RealmResultsHandler realmResultsHandler =
                 new RealmResultsHandler(new ResultCallbackLambda(this, 12), 6);
@@ -95,7 +95,7 @@ public final class MyPromotionsPresenter extends PlaceholderHolder {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(ClubsFetchedEvent event) {
-        KotlinIntrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         System.out.println((Object) "ZZZ fetched clubs event");
 
         Collection<?> promotions = this.promotions;
@@ -109,7 +109,7 @@ public final class MyPromotionsPresenter extends PlaceholderHolder {
 
     @Override
     public final void bind(ProfileItem model) {
-        KotlinIntrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         RecyclerView list = (RecyclerView) binding4.rvData;
         Context context = contextRef.get();
         list.setLayoutManager(new LinearLayoutManager(context));
@@ -136,7 +136,7 @@ public final class MyPromotionsPresenter extends PlaceholderHolder {
                     new Params(1000).requireNetwork().
                             singleInstanceBy("get-promos").
                             groupBy("get-promos");
-            KotlinIntrinsics.checkNotNullExpressionValue(groupBy, "groupBy(...)");
+            Intrinsics.checkNotNullExpressionValue(groupBy, "groupBy(...)");
             jobManager.addJobInBackground(new GetPromotionsJob(groupBy));
         }
     }

@@ -3,7 +3,7 @@ package app.random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.AbstractPlatformRandom;
 
 public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
@@ -11,7 +11,7 @@ public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
     public final Random getImpl() {
         // This is the calling thread's own generator, so it should not be handed to other threads.
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        KotlinIntrinsics.checkNotNullExpressionValue(current, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
         return current;
     }
 }

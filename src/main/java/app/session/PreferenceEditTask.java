@@ -7,7 +7,7 @@ import kotlin.Unit;
 import prefs.Key;
 import prefs.MutablePreferences;
 import results.CoroutineUtils;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edits one preference key. A non-null value is stored and null removes the key. Either way the
@@ -53,12 +53,12 @@ public final class PreferenceEditTask extends SuspendLambda implements Function2
             Object obj2 = this.$value;
             // Throws NullPointerException here if no preferences object was supplied.
             mutablePreferences.getClass();
-            KotlinIntrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             mutablePreferences.put(key, obj2);
         } else {
             Key key2 = this.$key;
             mutablePreferences.getClass();
-            KotlinIntrinsics.checkNotNullParameter(key2, "key");
+            Intrinsics.checkNotNullParameter(key2, "key");
             // Removing from preferences already handed back to the store is refused with
             // IllegalStateException.
             if (mutablePreferences.frozen.get()) {

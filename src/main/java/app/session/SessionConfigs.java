@@ -1,6 +1,6 @@
 package app.session;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field may be null, and all five take part in equals, hashCode and toString. Adding a field
@@ -31,7 +31,7 @@ public final class SessionConfigs {
         SessionConfigs sessionConfigs = (SessionConfigs) obj;
         // Compares each field null-safely, so two instances with nulls in the same places are
         // equal.
-        return KotlinIntrinsics.areEqual(this.sessionEnabled, sessionConfigs.sessionEnabled) && KotlinIntrinsics.areEqual(this.sessionSamplingRate, sessionConfigs.sessionSamplingRate) && KotlinIntrinsics.areEqual(this.sessionRestartTimeout, sessionConfigs.sessionRestartTimeout) && KotlinIntrinsics.areEqual(this.cacheDuration, sessionConfigs.cacheDuration) && KotlinIntrinsics.areEqual(this.cacheUpdatedTime, sessionConfigs.cacheUpdatedTime);
+        return Intrinsics.areEqual(this.sessionEnabled, sessionConfigs.sessionEnabled) && Intrinsics.areEqual(this.sessionSamplingRate, sessionConfigs.sessionSamplingRate) && Intrinsics.areEqual(this.sessionRestartTimeout, sessionConfigs.sessionRestartTimeout) && Intrinsics.areEqual(this.cacheDuration, sessionConfigs.cacheDuration) && Intrinsics.areEqual(this.cacheUpdatedTime, sessionConfigs.cacheUpdatedTime);
     }
 
     public final int hashCode() {

@@ -31,7 +31,7 @@ import app.platform.AppInstance;
 import app.platform.FragmentHelper;
 import app.registry.Singletons;
 import app.results.ResultCallback;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.services.ServiceConsumer;
 import app.services.ServiceController;
 import app.task.ResultCallbackLambda;
@@ -123,7 +123,7 @@ public final class ForwardingCallback implements ValueConsumer, CommitContentLis
                 Singletons.permissionManager().fragment = currentFragment;
             } else {
                 currentFragment = Singletons.permissionManager().fragment;
-                KotlinIntrinsics.checkNotNull(currentFragment);
+                Intrinsics.checkNotNull(currentFragment);
             }
             currentFragment.request(request);
             return;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.base.UnitValue;
 import app.functions.UnaryFunction;
 import app.pin.PinBinding;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.LambdaBase;
 
 import com.taldeno.venues.activities.signup.PinActivity;
@@ -68,7 +68,7 @@ public final class PinVerifyHandler extends LambdaBase implements UnaryFunction 
                     } else {
                         LoginResponse loginResponse = it.body();
                         // A 200 with no body throws here instead of showing the error view.
-                        KotlinIntrinsics.checkNotNull(loginResponse);
+                        Intrinsics.checkNotNull(loginResponse);
                         if (!it.isSuccessful() ||
                                 loginResponse.getUser() == null) {
                             binding.loadingView.setVisibility(8);
@@ -78,7 +78,7 @@ public final class PinVerifyHandler extends LambdaBase implements UnaryFunction 
                         } else {
                             System.out.println("LoginDebug: userId: " + (loginResponse.getUser() != null ? loginResponse.getUser().getUserId() : null));
                             User user = loginResponse.getUser();
-                            KotlinIntrinsics.checkNotNull(user);
+                            Intrinsics.checkNotNull(user);
                             // The whole profile is written in one transaction. Any required field
                             // that is null makes its check throw, the write is rolled back and the
                             // exception propagates, so no partial profile is saved.
@@ -88,60 +88,60 @@ public final class PinVerifyHandler extends LambdaBase implements UnaryFunction 
                                 UserPref.biometricsUserPinCodeProperty.setValue(UserPref.INSTANCE, UserPref.properties[20], this.phoneNumber);
 
                                 LoginResponse body = it.body();
-                                KotlinIntrinsics.checkNotNull(body);
+                                Intrinsics.checkNotNull(body);
                                 String token = body.getToken();
-                                KotlinIntrinsics.checkNotNull(token);
+                                Intrinsics.checkNotNull(token);
                                 UserPref.authTokenProperty.setValue(UserPref.INSTANCE, UserPref.properties[22], token);
                                 String text = user.getUserId();
-                                KotlinIntrinsics.checkNotNull(text);
+                                Intrinsics.checkNotNull(text);
                                 UserPref.INSTANCE.setUserId(text);
 
                                 text = user.getPlayerAccountNum();
-                                KotlinIntrinsics.checkNotNull(text);
+                                Intrinsics.checkNotNull(text);
                                 UserPref.playerAccountNumProperty.setValue(UserPref.INSTANCE, UserPref.properties[1], text);
                                 text = user.getDigitalMemberCard();
-                                KotlinIntrinsics.checkNotNull(text);
+                                Intrinsics.checkNotNull(text);
                                 UserPref.INSTANCE.setDigitalMemberCard(text);
                                 text = user.getCmsplayerId();
-                                KotlinIntrinsics.checkNotNull(text);
+                                Intrinsics.checkNotNull(text);
                                 UserPref.cmsplayerIdProperty.setValue(UserPref.INSTANCE, UserPref.properties[2], text);
                                 text = user.getFirstName();
-                                KotlinIntrinsics.checkNotNull(text);
+                                Intrinsics.checkNotNull(text);
                                 UserPref.firstNameProperty.setValue(UserPref.INSTANCE, UserPref.properties[3], text);
                                 text = user.getLastName();
-                                KotlinIntrinsics.checkNotNull(text);
+                                Intrinsics.checkNotNull(text);
                                 UserPref.lastNameProperty.setValue(UserPref.INSTANCE, UserPref.properties[4], text);
                                 Integer number = user.getTotalPoints();
-                                KotlinIntrinsics.checkNotNull(number);
+                                Intrinsics.checkNotNull(number);
                                 UserPref.totalPointsProperty.setValue(UserPref.INSTANCE, UserPref.properties[5], number);
                                 number = user.getPointsToQualify();
-                                KotlinIntrinsics.checkNotNull(number);
+                                Intrinsics.checkNotNull(number);
                                 UserPref.pointsToQualifyProperty.setValue(UserPref.INSTANCE, UserPref.properties[8], number);
                                 number = user.getNextTierPointLevel();
-                                KotlinIntrinsics.checkNotNull(number);
+                                Intrinsics.checkNotNull(number);
                                 UserPref.nextTierPointLevelProperty.setValue(UserPref.INSTANCE, UserPref.properties[9], number);
                                 number = user.getTierLevel();
-                                KotlinIntrinsics.checkNotNull(number);
+                                Intrinsics.checkNotNull(number);
                                 UserPref.tierLevelProperty.setValue(UserPref.INSTANCE, UserPref.properties[10], number);
                                 text = user.getTierLevelText();
-                                KotlinIntrinsics.checkNotNull(text);
+                                Intrinsics.checkNotNull(text);
                                 UserPref.INSTANCE.setTierLevelText(text);
                                 number = user.getNextTierLevel();
-                                KotlinIntrinsics.checkNotNull(number);
+                                Intrinsics.checkNotNull(number);
                                 UserPref.nextTierLevelProperty.setValue(UserPref.INSTANCE, UserPref.properties[12], number);
                                 text = user.getNextTierLevelText();
-                                KotlinIntrinsics.checkNotNull(text);
+                                Intrinsics.checkNotNull(text);
                                 UserPref.INSTANCE.setNextTierLevelText(text);
                                 Double amount = user.getCurrentPointBalance();
-                                KotlinIntrinsics.checkNotNull(amount);
+                                Intrinsics.checkNotNull(amount);
                                 // Balances are narrowed to float for storage. For example,
                                 // 1234567.89 is stored as 1234567.875.
                                 UserPref.currentPointBalanceProperty.setValue(UserPref.INSTANCE, UserPref.properties[6], (float) (double) amount);
                                 amount = user.getCurrentPointBalanceDollars();
-                                KotlinIntrinsics.checkNotNull(amount);
+                                Intrinsics.checkNotNull(amount);
                                 UserPref.currentPointBalanceDollarsProperty.setValue(UserPref.INSTANCE, UserPref.properties[7], (float) (double) amount);
                                 Long timestamp = user.getTimeLastUpdated();
-                                KotlinIntrinsics.checkNotNull(timestamp);
+                                Intrinsics.checkNotNull(timestamp);
                                 UserPref.timeLastUpdatedProperty.setValue(UserPref.INSTANCE, UserPref.properties[15], timestamp);
                                 // The image file name may be null and is stored without a check.
                                 text = user.getMemberS3ImageFileName();
@@ -155,13 +155,13 @@ public final class PinVerifyHandler extends LambdaBase implements UnaryFunction 
                                     expiration = 0L;
                                 } else {
                                     Long value = user.getMemberExpirationTimeMillis();
-                                    KotlinIntrinsics.checkNotNull(value);
+                                    Intrinsics.checkNotNull(value);
                                     expiration = value;
                                 }
                                 UserPref.memberExpirationTimeMillisProperty.setValue(UserPref.INSTANCE, UserPref.properties[16], expiration);
                                 if (user.getMemberSinceTimeMillis() != null) {
                                     Long value = user.getMemberSinceTimeMillis();
-                                    KotlinIntrinsics.checkNotNull(value);
+                                    Intrinsics.checkNotNull(value);
                                     memberSince = value;
                                 }
                                 UserPref.memberSinceTimeMillisProperty.setValue(UserPref.INSTANCE, UserPref.properties[17], memberSince);
@@ -195,7 +195,7 @@ public final class PinVerifyHandler extends LambdaBase implements UnaryFunction 
                         this.activity.resetPinEntry();
                     } else {
                         CompleteSmsSignUpResponse signUpResponse = response.body();
-                        KotlinIntrinsics.checkNotNull(signUpResponse);
+                        Intrinsics.checkNotNull(signUpResponse);
                         // A 200 without a user shows the error view and then throws, so the
                         // failure reaches the caller.
                         if (!response.isSuccessful() || signUpResponse.getUser() == null) {
@@ -204,9 +204,9 @@ public final class PinVerifyHandler extends LambdaBase implements UnaryFunction 
                             throw new Exception();
                         }
                         CompleteSmsSignUpResponse body = response.body();
-                        KotlinIntrinsics.checkNotNull(body);
+                        Intrinsics.checkNotNull(body);
                         User user = body.getUser();
-                        KotlinIntrinsics.checkNotNull(user);
+                        Intrinsics.checkNotNull(user);
                         // The same all-or-nothing profile write as the login branch. A null
                         // required field rolls back everything.
                         UserPref.INSTANCE.begin();
@@ -215,58 +215,58 @@ public final class PinVerifyHandler extends LambdaBase implements UnaryFunction 
                             UserPref.biometricsUserPinCodeProperty.setValue(UserPref.INSTANCE, UserPref.properties[20], this.phoneNumber);
 
                             CompleteSmsSignUpResponse tokenBody = response.body();
-                            KotlinIntrinsics.checkNotNull(tokenBody);
+                            Intrinsics.checkNotNull(tokenBody);
                             String token = tokenBody.getToken();
-                            KotlinIntrinsics.checkNotNull(token);
+                            Intrinsics.checkNotNull(token);
                             UserPref.authTokenProperty.setValue(UserPref.INSTANCE, UserPref.properties[22], token);
                             String text = user.getUserId();
-                            KotlinIntrinsics.checkNotNull(text);
+                            Intrinsics.checkNotNull(text);
                             UserPref.INSTANCE.setUserId(text);
 
                             text = user.getPlayerAccountNum();
-                            KotlinIntrinsics.checkNotNull(text);
+                            Intrinsics.checkNotNull(text);
                             UserPref.playerAccountNumProperty.setValue(UserPref.INSTANCE, UserPref.properties[1], text);
                             text = user.getDigitalMemberCard();
-                            KotlinIntrinsics.checkNotNull(text);
+                            Intrinsics.checkNotNull(text);
                             UserPref.INSTANCE.setDigitalMemberCard(text);
                             text = user.getCmsplayerId();
-                            KotlinIntrinsics.checkNotNull(text);
+                            Intrinsics.checkNotNull(text);
                             UserPref.cmsplayerIdProperty.setValue(UserPref.INSTANCE, UserPref.properties[2], text);
                             text = user.getFirstName();
-                            KotlinIntrinsics.checkNotNull(text);
+                            Intrinsics.checkNotNull(text);
                             UserPref.firstNameProperty.setValue(UserPref.INSTANCE, UserPref.properties[3], text);
                             text = user.getLastName();
-                            KotlinIntrinsics.checkNotNull(text);
+                            Intrinsics.checkNotNull(text);
                             UserPref.lastNameProperty.setValue(UserPref.INSTANCE, UserPref.properties[4], text);
                             Integer number = user.getTotalPoints();
-                            KotlinIntrinsics.checkNotNull(number);
+                            Intrinsics.checkNotNull(number);
                             UserPref.totalPointsProperty.setValue(UserPref.INSTANCE, UserPref.properties[5], number);
                             number = user.getPointsToQualify();
-                            KotlinIntrinsics.checkNotNull(number);
+                            Intrinsics.checkNotNull(number);
                             UserPref.pointsToQualifyProperty.setValue(UserPref.INSTANCE, UserPref.properties[8], number);
                             number = user.getNextTierPointLevel();
-                            KotlinIntrinsics.checkNotNull(number);
+                            Intrinsics.checkNotNull(number);
                             UserPref.nextTierPointLevelProperty.setValue(UserPref.INSTANCE, UserPref.properties[9], number);
                             number = user.getTierLevel();
-                            KotlinIntrinsics.checkNotNull(number);
+                            Intrinsics.checkNotNull(number);
                             UserPref.tierLevelProperty.setValue(UserPref.INSTANCE, UserPref.properties[10], number);
                             text = user.getTierLevelText();
-                            KotlinIntrinsics.checkNotNull(text);
+                            Intrinsics.checkNotNull(text);
                             UserPref.INSTANCE.setTierLevelText(text);
                             number = user.getNextTierLevel();
-                            KotlinIntrinsics.checkNotNull(number);
+                            Intrinsics.checkNotNull(number);
                             UserPref.nextTierLevelProperty.setValue(UserPref.INSTANCE, UserPref.properties[12], number);
                             text = user.getNextTierLevelText();
-                            KotlinIntrinsics.checkNotNull(text);
+                            Intrinsics.checkNotNull(text);
                             UserPref.INSTANCE.setNextTierLevelText(text);
                             Double amount = user.getCurrentPointBalance();
-                            KotlinIntrinsics.checkNotNull(amount);
+                            Intrinsics.checkNotNull(amount);
                             UserPref.currentPointBalanceProperty.setValue(UserPref.INSTANCE, UserPref.properties[6], (float) (double) amount);
                             amount = user.getCurrentPointBalanceDollars();
-                            KotlinIntrinsics.checkNotNull(amount);
+                            Intrinsics.checkNotNull(amount);
                             UserPref.currentPointBalanceDollarsProperty.setValue(UserPref.INSTANCE, UserPref.properties[7], (float) (double) amount);
                             Long timestamp = user.getTimeLastUpdated();
-                            KotlinIntrinsics.checkNotNull(timestamp);
+                            Intrinsics.checkNotNull(timestamp);
                             UserPref.timeLastUpdatedProperty.setValue(UserPref.INSTANCE, UserPref.properties[15], timestamp);
                             text = user.getMemberS3ImageFileName();
                             UserPref.memberS3ImageFileNameProperty.setValue(UserPref.INSTANCE, UserPref.properties[18], text);
@@ -277,13 +277,13 @@ public final class PinVerifyHandler extends LambdaBase implements UnaryFunction 
                                 expiration = 0L;
                             } else {
                                 Long value = user.getMemberExpirationTimeMillis();
-                                KotlinIntrinsics.checkNotNull(value);
+                                Intrinsics.checkNotNull(value);
                                 expiration = value;
                             }
                             UserPref.memberExpirationTimeMillisProperty.setValue(UserPref.INSTANCE, UserPref.properties[16], expiration);
                             if (user.getMemberSinceTimeMillis() != null) {
                                 Long value = user.getMemberSinceTimeMillis();
-                                KotlinIntrinsics.checkNotNull(value);
+                                Intrinsics.checkNotNull(value);
                                 memberSince = value;
                             }
                             UserPref.memberSinceTimeMillisProperty.setValue(UserPref.INSTANCE, UserPref.properties[17], memberSince);

@@ -8,7 +8,7 @@ import androidx.biometric.q_2;
 import app.base.UnitValue;
 import app.compat.ReceiverCompat;
 import app.functions.UnaryFunction;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.LambdaBase;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
@@ -59,7 +59,7 @@ public final class SendSmsResponseHandler extends LambdaBase implements UnaryFun
                         UserPref.INSTANCE.begin();
                         try {
                             SendSmsUserResponseBody body = response.body();
-                            KotlinIntrinsics.checkNotNull(body);
+                            Intrinsics.checkNotNull(body);
                             UserPref.INSTANCE.setUserId(body.getUserId());
                         } catch (Exception e) {
                             UserPref.INSTANCE.rollback();

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.base.UnitValue;
 import app.functions.UnaryFunction;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.LambdaBase;
 
 import com.taldeno.venues.activities.signup.PhoneSignUpActivity;
@@ -33,14 +33,14 @@ public final class VerifyPhoneHandler extends LambdaBase implements UnaryFunctio
                     System.out.println("XXX found: " + (it.body() != null ? it.body().getFound() : null) + " unique: " + (it.body() != null ? it.body().getUnique() : null));
                     VerifyPhoneNumberResponseBody body = it.body();
                     // A null body, or a found flag that is null or false, counts as not found.
-                    if (body != null ? KotlinIntrinsics.areEqual(body.getFound(), Boolean.TRUE) : false) {
+                    if (body != null ? Intrinsics.areEqual(body.getFound(), Boolean.TRUE) : false) {
                         this.activity.hideStatusMessage();
                         // The mobile number is stored only after the server has found it.
                         UserPref.mobileNumberProperty.setValue(UserPref.INSTANCE, UserPref.properties[28], this.phoneNumber);
                         body = it.body();
                         // A unique match sends the code at once. Otherwise the user enters an
                         // account number on the second page, one device width across.
-                        if (body != null ? KotlinIntrinsics.areEqual(body.getUnique(), Boolean.TRUE) : false) {
+                        if (body != null ? Intrinsics.areEqual(body.getUnique(), Boolean.TRUE) : false) {
                             this.activity.sendSmsCode();
                         } else {
                             this.activity.inputType = SignUpStep.ACCOUNT_NUMBER;
@@ -64,14 +64,14 @@ public final class VerifyPhoneHandler extends LambdaBase implements UnaryFunctio
                         UserPref.INSTANCE.begin();
                         try {
                             VerifySmsSignUpResponseBody body = response.body();
-                            KotlinIntrinsics.checkNotNull(body);
+                            Intrinsics.checkNotNull(body);
                             String userId = body.getUserId();
-                            KotlinIntrinsics.checkNotNull(userId);
+                            Intrinsics.checkNotNull(userId);
                             UserPref.INSTANCE.setUserId(userId);
                             VerifySmsSignUpResponseBody body2 = response.body();
-                            KotlinIntrinsics.checkNotNull(body2);
+                            Intrinsics.checkNotNull(body2);
                             Integer verificationId = body2.getVerificationId();
-                            KotlinIntrinsics.checkNotNull(verificationId);
+                            Intrinsics.checkNotNull(verificationId);
                             UserPref.verificationIdProperty.setValue(UserPref.INSTANCE, UserPref.properties[23], verificationId);
                         } catch (Exception e) {
                             UserPref.INSTANCE.rollback();

@@ -11,7 +11,7 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
 import kotlin.collections.CollectionsKt;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.internal.platform.Platform;
 import okhttp3.internal.platform.android.Android10SocketAdapter;
 import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
@@ -84,7 +84,7 @@ public final class AndroidTlsPlatform extends Platform {
 
     @Override
     public final void configureTlsExtensions(SSLSocket socket, String hostname, List protocols) {
-        KotlinIntrinsics.checkNotNullParameter(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         SocketAdapter socketAdapter = null;
         for (SocketAdapter candidate : this.socketAdapters) {
             if (candidate.matchesSocket(socket)) {
@@ -117,7 +117,7 @@ public final class AndroidTlsPlatform extends Platform {
 
     @Override
     public final boolean isCleartextTrafficPermitted(String hostname) {
-        KotlinIntrinsics.checkNotNullParameter(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         // Per-host cleartext rules come from the platform's NetworkSecurityPolicy, i.e. the app's
         // network security configuration.
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);

@@ -1,6 +1,6 @@
 package com.taldeno.venues.rest.request;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body for finishing a game. requestToken and gameFinishedResult must be non-null;
@@ -19,8 +19,8 @@ public final class CompleteGameRequestBody {
                                    String requestToken,
                                    String gameFinishedResult,
                                    String gameFinishedSelections) {
-        KotlinIntrinsics.checkNotNullParameter(requestToken, "requestToken");
-        KotlinIntrinsics.checkNotNullParameter(gameFinishedResult, "gameFinishedResult");
+        Intrinsics.checkNotNullParameter(requestToken, "requestToken");
+        Intrinsics.checkNotNullParameter(gameFinishedResult, "gameFinishedResult");
         this.gameFinishedDateTimeEpoch = gameFinishedDateTimeEpoch;
         this.requestToken = requestToken;
         this.gameFinishedResult = gameFinishedResult;

@@ -1,6 +1,6 @@
 package com.taldeno.venues.rest.request;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body for completing sign-up. Only mobileNumber and smsCode are null-checked; pinCode may be
@@ -18,8 +18,8 @@ public final class CompleteSignUpRequestBody {
                                      String smsCode,
                                      int verificationId,
                                      String pinCode) {
-        KotlinIntrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
-        KotlinIntrinsics.checkNotNullParameter(smsCode, "smsCode");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(smsCode, "smsCode");
         this.mobileNumber = mobileNumber;
         // venueId and deviceType are fixed here, not taken from the caller.
         this.venueId = 37;

@@ -1,6 +1,6 @@
 package com.taldeno.venues.rest.request;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries only the password, which must be non-null.
@@ -9,7 +9,7 @@ public final class LoginBody {
     private String password;
 
     public LoginBody(String password) {
-        KotlinIntrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.password = password;
     }
 }

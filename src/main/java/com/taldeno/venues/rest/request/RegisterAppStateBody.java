@@ -2,7 +2,7 @@ package com.taldeno.venues.rest.request;
 
 import android.os.Build;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App lifecycle event body. Most fields are filled inside the constructor, not supplied by the
@@ -24,10 +24,10 @@ public final class RegisterAppStateBody {
         // apply to device-supplied values.
         String phoneBrand = Build.BRAND;
         String phoneModel = Build.MODEL;
-        KotlinIntrinsics.checkNotNullParameter(eventType, "eventType");
-        KotlinIntrinsics.checkNotNullParameter(phoneBrand, "phoneBrand");
-        KotlinIntrinsics.checkNotNullParameter(phoneModel, "phoneModel");
-        KotlinIntrinsics.checkNotNullParameter(phoneOSVersion, "phoneOSVersion");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(phoneBrand, "phoneBrand");
+        Intrinsics.checkNotNullParameter(phoneModel, "phoneModel");
+        Intrinsics.checkNotNullParameter(phoneOSVersion, "phoneOSVersion");
         this.venueId = 37;
         this.eventType = eventType;
         // appVersion and appName are fixed literals, not read from the installed package.

@@ -1,6 +1,6 @@
 package com.taldeno.venues.rest.request;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the token varies; DeviceType is always "GCM" and VenueId is always 37.
@@ -14,7 +14,7 @@ public final class RegisterDeviceBody {
     private int VenueId;
 
     public RegisterDeviceBody(String DeviceToken) {
-        KotlinIntrinsics.checkNotNullParameter(DeviceToken, "DeviceToken");
+        Intrinsics.checkNotNullParameter(DeviceToken, "DeviceToken");
         this.DeviceType = "GCM";
         this.DeviceToken = DeviceToken;
         this.VenueId = 37;

@@ -1,6 +1,6 @@
 package com.taldeno.venues.rest.request;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both mobileNumber and cmsPlayerId must be non-null. The mobile number comes first in the
@@ -12,8 +12,8 @@ public final class SendSmsUserRequestBody {
     private int venueId;
 
     public SendSmsUserRequestBody(String mobileNumber, String cmsPlayerId) {
-        KotlinIntrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
-        KotlinIntrinsics.checkNotNullParameter(cmsPlayerId, "cmsPlayerId");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(cmsPlayerId, "cmsPlayerId");
         this.mobileNumber = mobileNumber;
         this.venueId = 37;
         this.cmsPlayerId = cmsPlayerId;

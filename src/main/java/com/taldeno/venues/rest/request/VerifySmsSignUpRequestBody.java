@@ -1,6 +1,6 @@
 package com.taldeno.venues.rest.request;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifySmsSignUpRequestBody {
     private String mobileNumber;
@@ -13,8 +13,8 @@ public final class VerifySmsSignUpRequestBody {
      * past construction.
      */
     public VerifySmsSignUpRequestBody(String mobileNumber, String userId, String smsCode) {
-        KotlinIntrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
-        KotlinIntrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.mobileNumber = mobileNumber;
         this.userId = userId;
         this.smsCode = smsCode;

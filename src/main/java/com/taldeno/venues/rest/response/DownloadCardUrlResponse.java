@@ -2,7 +2,7 @@ package com.taldeno.venues.rest.response;
 
 import com.google.gson.annotations.SerializedName;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type wrapping a single cardUrl, which may be null.
@@ -24,7 +24,7 @@ public final class DownloadCardUrlResponse {
             return false;
         }
         // Equality depends only on cardUrl.
-        return !KotlinIntrinsics.areEqual(this.cardUrl, ((DownloadCardUrlResponse) other).cardUrl) ? false : true;
+        return !Intrinsics.areEqual(this.cardUrl, ((DownloadCardUrlResponse) other).cardUrl) ? false : true;
     }
 
     @Override // java.lang.Object

@@ -4,7 +4,7 @@ import com.taldeno.venues.storage.AboutLink;
 
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper around the list of about items. equals and hashCode follow List semantics, which compare
@@ -25,7 +25,7 @@ public final class GetAppAboutItemsResponse {
         if (this == other) {
             return true;
         }
-        return !(other instanceof GetAppAboutItemsResponse) ? false : !KotlinIntrinsics.areEqual(this.appAboutItems, ((GetAppAboutItemsResponse) other).appAboutItems) ? false : true;
+        return !(other instanceof GetAppAboutItemsResponse) ? false : !Intrinsics.areEqual(this.appAboutItems, ((GetAppAboutItemsResponse) other).appAboutItems) ? false : true;
     }
 
     @Override // java.lang.Object

@@ -1,6 +1,6 @@
 package com.taldeno.venues.rest.response;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner texts and duration for connection messages. All four fields are boxed and may be null.
@@ -39,16 +39,16 @@ public final class NetworkConnectionConfig {
             return false;
         }
         NetworkConnectionConfig networkConnectionConfig = (NetworkConnectionConfig) other;
-        if (!KotlinIntrinsics.areEqual(this.topBannerMessage, networkConnectionConfig.topBannerMessage)) {
+        if (!Intrinsics.areEqual(this.topBannerMessage, networkConnectionConfig.topBannerMessage)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.middleBannerHeader, networkConnectionConfig.middleBannerHeader)) {
+        if (!Intrinsics.areEqual(this.middleBannerHeader, networkConnectionConfig.middleBannerHeader)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.middleBannerMessage, networkConnectionConfig.middleBannerMessage)) {
+        if (!Intrinsics.areEqual(this.middleBannerMessage, networkConnectionConfig.middleBannerMessage)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.middleBannerDuration, networkConnectionConfig.middleBannerDuration);
+        return Intrinsics.areEqual(this.middleBannerDuration, networkConnectionConfig.middleBannerDuration);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.taldeno.venues.rest.response;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feature flags from the server. Each Boolean is null when absent, so unboxing a getter result
@@ -35,13 +35,13 @@ public final class VenueAppFeatures {
             return false;
         }
         VenueAppFeatures venueAppFeatures = (VenueAppFeatures) other;
-        if (!KotlinIntrinsics.areEqual(this.enableBiometrics, venueAppFeatures.enableBiometrics)) {
+        if (!Intrinsics.areEqual(this.enableBiometrics, venueAppFeatures.enableBiometrics)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.enableMembershipCard, venueAppFeatures.enableMembershipCard)) {
+        if (!Intrinsics.areEqual(this.enableMembershipCard, venueAppFeatures.enableMembershipCard)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.enableDigitalCardDownload, venueAppFeatures.enableDigitalCardDownload);
+        return Intrinsics.areEqual(this.enableDigitalCardDownload, venueAppFeatures.enableDigitalCardDownload);
     }
 
     /**

@@ -4,7 +4,7 @@ import com.taldeno.venues.storage.Banner;
 
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Venue configuration. The int fields default to 0 when the JSON omits them, so a 0 cannot be told
@@ -49,7 +49,7 @@ public final class VenueConfigResponse {
             return false;
         }
         VenueConfigResponse venueConfigResponse = (VenueConfigResponse) other;
-        if (!KotlinIntrinsics.areEqual(this.appBanners, venueConfigResponse.appBanners)) {
+        if (!Intrinsics.areEqual(this.appBanners, venueConfigResponse.appBanners)) {
             return false;
         }
         if (this.androidMinBuildCode != venueConfigResponse.androidMinBuildCode) {
@@ -58,10 +58,10 @@ public final class VenueConfigResponse {
         if (this.appBannerUpdateIntervalSecs != venueConfigResponse.appBannerUpdateIntervalSecs) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.statusPointsText, venueConfigResponse.statusPointsText)) {
+        if (!Intrinsics.areEqual(this.statusPointsText, venueConfigResponse.statusPointsText)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.availablePointsSpendText, venueConfigResponse.availablePointsSpendText);
+        return Intrinsics.areEqual(this.availablePointsSpendText, venueConfigResponse.availablePointsSpendText);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.taldeno.venues.rest.response;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Theme and app settings. It shares several fields with VenueConfigResponse but has no banner
@@ -55,22 +55,22 @@ public final class VenueThemeResponse {
         if (this.appBannerUpdateIntervalSecs != venueThemeResponse.appBannerUpdateIntervalSecs) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.statusPointsText, venueThemeResponse.statusPointsText)) {
+        if (!Intrinsics.areEqual(this.statusPointsText, venueThemeResponse.statusPointsText)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.availablePointsSpendText, venueThemeResponse.availablePointsSpendText)) {
+        if (!Intrinsics.areEqual(this.availablePointsSpendText, venueThemeResponse.availablePointsSpendText)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.membershipCardTheme, venueThemeResponse.membershipCardTheme)) {
+        if (!Intrinsics.areEqual(this.membershipCardTheme, venueThemeResponse.membershipCardTheme)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.loginPageBottomText, venueThemeResponse.loginPageBottomText)) {
+        if (!Intrinsics.areEqual(this.loginPageBottomText, venueThemeResponse.loginPageBottomText)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.venueAppFeatures, venueThemeResponse.venueAppFeatures)) {
+        if (!Intrinsics.areEqual(this.venueAppFeatures, venueThemeResponse.venueAppFeatures)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.networkConnectionConfig, venueThemeResponse.networkConnectionConfig);
+        return Intrinsics.areEqual(this.networkConnectionConfig, venueThemeResponse.networkConnectionConfig);
     }
 
     public final NetworkConnectionConfig getBanners() {
