@@ -16,11 +16,14 @@ import okhttp3.internal.connection.RealConnection;
 import okhttp3.internal.http.HttpMethod;
 import okhttp3.internal.http.RealInterceptorChain;
 import okhttp3.internal.http2.ConnectionShutdownException;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.net.ProtocolException;
 
+import kotlin.ExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import sb.d_2;
 
@@ -60,9 +63,9 @@ public final class ApiInterceptor implements Interceptor {
                     // to stay in step with it.
                     String token = (String) authTokenProperty.d(userPref, properties[22]);
                     boolean isSignedUp = userPref.isSignedUp2();
-                    // Authorization is added only when the token passes c0 and the user is signed
+                    // Authorization is added only when the token is not blank and the user is signed
                     // up. Otherwise the request goes out without it.
-                    if (!ub.d_2.c0(token) && isSignedUp) {
+                    if (token != null && !StringsKt.isBlank(token) && isSignedUp) {
                         StringBuilder sb = new StringBuilder("Bearer ");
                         sb.append((String) authTokenProperty.d(userPref, properties[22]));
                         requestBuilder.addHeader("Authorization", sb.toString());
@@ -86,12 +89,12 @@ public final class ApiInterceptor implements Interceptor {
                     int code = response.code();
                     if (code != 401) {
                         if (code != 404) {
-                            zc.d_2.b().e(new RequestFailedEvent());
+                            EventBus.getDefault().post(new RequestFailedEvent());
                         } else {
-                            zc.d_2.b().e(new RequestFailedEvent());
+                            EventBus.getDefault().post(new RequestFailedEvent());
                         }
                     } else {
-                        zc.d_2.b().e(new UnauthorizedEvent());
+                        EventBus.getDefault().post(new UnauthorizedEvent());
                     }
                     return response;
                 default:
@@ -192,10 +195,10 @@ public final class ApiInterceptor implements Interceptor {
                         }
                         return finalResponse;
                     } catch (IOException e) {
-                        // A send failure takes precedence. The read failure is handed to w3.a_2.e
+                        // A send failure takes precedence. The read failure is handed to addSuppressed
                         // with it, and the send failure is thrown.
                         if (sendRequestException != null) {
-                            w3.a_2.e(sendRequestException, e);
+                            ExceptionsKt.addSuppressed(sendRequestException, e);
                             throw sendRequestException;
                         }
                         throw e;

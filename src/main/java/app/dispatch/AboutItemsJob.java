@@ -3,6 +3,7 @@ package app.dispatch;
 import com.birbit.android.jobqueue.Params;
 import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.rest.response.GetAppAboutItemsResponse;
+import org.greenrobot.eventbus.EventBus;
 
 import app.events.AboutItemsLoadedEvent;
 
@@ -40,7 +41,7 @@ public final class AboutItemsJob extends BaseApiJob {
             if (responseExecute.isSuccessful()) {
                 realm.executeTransaction(new TaskDispatcher(getAppAboutItemsResponse, 1));
                 // The event is posted only after the transaction has committed.
-                zc.d_2.b().e(new AboutItemsLoadedEvent());
+                EventBus.getDefault().post(new AboutItemsLoadedEvent());
             } else {
                 throw new Exception();
             }

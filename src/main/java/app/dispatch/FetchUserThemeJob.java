@@ -6,12 +6,14 @@ import com.taldeno.venues.preferences.VenueConfigPref;
 import com.taldeno.venues.rest.model.User;
 import com.taldeno.venues.rest.response.GetUserResponse;
 import com.taldeno.venues.rest.response.VenueThemeResponse;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Locale;
 
 import events.ConfigUpdatedEvent;
 import events.UserUpdatedEvent;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import retrofit2.Response;
 import theme.MembershipCardThemeType;
 
@@ -134,7 +136,7 @@ public final class FetchUserThemeJob extends BaseApiJob {
                 userPref.c();
                 // Posted only after c(), so listeners are not notified when the fetch or any write
                 // fails.
-                zc.d_2.b().e(new UserUpdatedEvent());
+                EventBus.getDefault().post(new UserUpdatedEvent());
                 return;
 
             default:
@@ -172,7 +174,7 @@ public final class FetchUserThemeJob extends BaseApiJob {
                     VenueConfigPref.availablePointsSpendTextProperty.h(venueConfigPref, properties[4], availablePointsSpendText);
                 }
                 if (venueThemeResponse.getLoginPageBottomText() != null) {
-                    String loginPageBottomText = ub.l_2.S(venueThemeResponse.getLoginPageBottomText(), "\\n", "\n");
+                    String loginPageBottomText = StringsKt.replace(venueThemeResponse.getLoginPageBottomText(), "\\n", "\n", false);
                     VenueConfigPref.loginPageBottomTextProperty.h(venueConfigPref, properties[5], loginPageBottomText);
                 }
                 if (venueThemeResponse.getMembershipCardTheme() != null) {
@@ -222,7 +224,7 @@ public final class FetchUserThemeJob extends BaseApiJob {
                     VenueConfigPref.middleBannerDurationProperty.h(venueConfigPref, properties[12], middleBannerDuration);
                 }
                 // Reached only when every write above has completed.
-                zc.d_2.b().e(new ConfigUpdatedEvent());
+                EventBus.getDefault().post(new ConfigUpdatedEvent());
                 return;
         }
     }

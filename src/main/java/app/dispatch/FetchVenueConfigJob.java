@@ -4,10 +4,12 @@ import com.birbit.android.jobqueue.Params;
 import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.preferences.VenueConfigPref;
 import com.taldeno.venues.rest.response.VenueConfigResponse;
+import org.greenrobot.eventbus.EventBus;
 
 import io.realm.Realm;
 
 import events.ConfigUpdatedEvent;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
@@ -31,7 +33,7 @@ public final class FetchVenueConfigJob extends BaseApiJob {
     @Override
     public final void onRun() throws Exception {
         // On success this instance is closed after the transaction. On any throwable it is passed
-        // with the error to u6.b_2.b, and then the error is rethrown.
+        // with the error to CloseableKt.closeFinally, and then the error is rethrown.
         Realm defaultInstance = Realm.getDefaultInstance();
         try {
             Response<VenueConfigResponse> execute = getService().getVenueConfig(UserPref.INSTANCE.getUserId2()).execute();
@@ -66,13 +68,13 @@ public final class FetchVenueConfigJob extends BaseApiJob {
             try {
                 throw th;
             } catch (Throwable th2) {
-                u6.b_2.b(defaultInstance, th);
+                CloseableKt.closeFinally(defaultInstance, th);
                 throw th2;
             }
         }
         defaultInstance.close();
         System.out.println((Object) "YYY send AppConfigEvent");
         // Posted only when every step succeeded, after the Realm instance is closed.
-        zc.d_2.b().e(new ConfigUpdatedEvent());
+        EventBus.getDefault().post(new ConfigUpdatedEvent());
     }
 }

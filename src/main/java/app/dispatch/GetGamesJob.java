@@ -3,6 +3,7 @@ package app.dispatch;
 import com.birbit.android.jobqueue.Params;
 import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.rest.response.GetGamesResponse;
+import org.greenrobot.eventbus.EventBus;
 
 import app.events.GamesLoadedEvent;
 
@@ -39,7 +40,7 @@ public final class GetGamesJob extends BaseApiJob {
             if (responseExecute.isSuccessful()) {
                 realm.executeTransaction(new TaskDispatcher(getGamesResponse, 2));
                 // Listeners are notified only after the games have been committed.
-                zc.d_2.b().e(new GamesLoadedEvent());
+                EventBus.getDefault().post(new GamesLoadedEvent());
             } else {
                 throw new Exception();
             }

@@ -3,6 +3,7 @@ package app.dispatch;
 import com.birbit.android.jobqueue.Params;
 import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.rest.response.GetMyClubResponse;
+import org.greenrobot.eventbus.EventBus;
 
 import app.events.MyClubLoadedEvent;
 
@@ -37,7 +38,7 @@ public final class GetMyClubJob extends BaseApiJob {
             if (responseExecute.isSuccessful()) {
                 realm.executeTransaction(new TaskDispatcher(getMyClubResponse, 3));
                 // The event is posted only after the transaction has committed.
-                zc.d_2.b().e(new MyClubLoadedEvent());
+                EventBus.getDefault().post(new MyClubLoadedEvent());
             } else {
                 throw new Exception();
             }

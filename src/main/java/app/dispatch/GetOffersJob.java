@@ -3,6 +3,7 @@ package app.dispatch;
 import com.birbit.android.jobqueue.Params;
 import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.rest.response.GetOffersResponse;
+import org.greenrobot.eventbus.EventBus;
 
 import app.events.OffersLoadedEvent;
 
@@ -37,7 +38,7 @@ public final class GetOffersJob extends BaseApiJob {
             if (responseExecute.isSuccessful()) {
                 realm.executeTransaction(new TaskDispatcher(getOffersResponse, 5));
                 // The event is posted only after the transaction has committed.
-                zc.d_2.b().e(new OffersLoadedEvent());
+                EventBus.getDefault().post(new OffersLoadedEvent());
             } else {
                 throw new Exception();
             }

@@ -3,6 +3,7 @@ package app.dispatch;
 import com.birbit.android.jobqueue.Params;
 import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.rest.response.GetPromotionsResponse;
+import org.greenrobot.eventbus.EventBus;
 
 import events.ClubsFetchedEvent;
 
@@ -39,7 +40,7 @@ public final class GetPromotionsJob extends BaseApiJob {
             if (responseExecute.isSuccessful()) {
                 realm.executeTransaction(new TaskDispatcher(getPromotionsResponse, 6));
                 // Listeners get ClubsFetchedEvent only after the promotions have been committed.
-                zc.d_2.b().e(new ClubsFetchedEvent());
+                EventBus.getDefault().post(new ClubsFetchedEvent());
             } else {
                 throw new Exception();
             }

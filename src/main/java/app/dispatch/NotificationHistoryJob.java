@@ -3,6 +3,7 @@ package app.dispatch;
 import com.birbit.android.jobqueue.Params;
 import com.taldeno.venues.preferences.UserPref;
 import com.taldeno.venues.rest.response.NotificationResponse;
+import org.greenrobot.eventbus.EventBus;
 
 import app.events.NotificationsLoadedEvent;
 
@@ -35,7 +36,7 @@ public final class NotificationHistoryJob extends BaseApiJob {
             if (responseExecute.isSuccessful()) {
                 realm.executeTransaction(new TaskDispatcher(it, 4));
                 // Listeners are notified only after the messages have been committed.
-                zc.d_2.b().e(new NotificationsLoadedEvent());
+                EventBus.getDefault().post(new NotificationsLoadedEvent());
             } else {
                 throw new Exception();
             }

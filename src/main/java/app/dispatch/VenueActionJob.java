@@ -4,6 +4,7 @@ import com.birbit.android.jobqueue.Params;
 import com.taldeno.venues.preferences.UserPref;
 
 import io.realm.Realm;
+import kotlin.io.CloseableKt;
 
 public final class VenueActionJob extends BaseApiJob {
     public long venueId;
@@ -32,9 +33,9 @@ public final class VenueActionJob extends BaseApiJob {
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    // The Realm instance is passed with the error to u6.b_2.b before the error is
+                    // The Realm instance is passed with the error to CloseableKt.closeFinally before the error is
                     // rethrown. On success it is closed below.
-                    u6.b_2.b(defaultInstance, th);
+                    CloseableKt.closeFinally(defaultInstance, th);
                     throw th2;
                 }
             }

@@ -1,19 +1,19 @@
 package app.session;
 
-import continuations.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConfigContinuation extends BaseContinuationImpl {
+public final class ConfigContinuation extends ContinuationImpl {
     public ConfigStore L$0;
     public Object result;
     public int label;
     public final ConfigStore this$0;
 
-    public ConfigContinuation(ConfigStore configStore, BaseContinuationImpl continuation) {
+    public ConfigContinuation(ConfigStore configStore, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = configStore;
     }
 
-    @Override // continuations.BaseContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumption, so load continues from this object's label instead of

@@ -1,18 +1,18 @@
 package app.session;
 
-import continuations.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends BaseContinuationImpl {
+public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DataStoreAccess this$0;
 
-    public FetchContinuation(DataStoreAccess dataStoreAccess, BaseContinuationImpl continuation) {
+    public FetchContinuation(DataStoreAccess dataStoreAccess, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = dataStoreAccess;
     }
 
-    @Override // continuations.BaseContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

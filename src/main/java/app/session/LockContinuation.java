@@ -1,20 +1,20 @@
 package app.session;
 
-import continuations.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LockContinuation extends BaseContinuationImpl {
+public final class LockContinuation extends ContinuationImpl {
     public Object L$0;
     public kotlinx.coroutines.sync.b_2 L$1;
     public Object result;
     public int label;
     public final LockOwner this$0;
 
-    public LockContinuation(LockOwner lockOwner, BaseContinuationImpl continuation) {
+    public LockContinuation(LockOwner lockOwner, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = lockOwner;
     }
 
-    @Override // continuations.BaseContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit so acquire can tell it is being resumed with this object and reuse its

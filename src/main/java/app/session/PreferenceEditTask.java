@@ -2,18 +2,18 @@ package app.session;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import prefs.Key;
 import prefs.MutablePreferences;
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edits one preference key. A non-null value is stored and null removes the key. Either way the
  * result is committed.
  */
-public final class PreferenceEditTask extends SuspendLambda implements Function2 {
+public final class PreferenceEditTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Key $key;
     public final Object $value;
     public final DataStoreAccess this$0;
@@ -36,7 +36,7 @@ public final class PreferenceEditTask extends SuspendLambda implements Function2
         return preferenceEditTask;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         PreferenceEditTask preferenceEditTask = (PreferenceEditTask) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -46,7 +46,7 @@ public final class PreferenceEditTask extends SuspendLambda implements Function2
 
     @Override // continuations.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         if (this.$value != null) {
             Key key = this.$key;

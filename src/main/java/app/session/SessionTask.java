@@ -19,17 +19,17 @@ import com.taldeno.venues.caloundra.R;
 import com.taldeno.venues.preferences.UserPref;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.pager.PagerViewModel;
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend-lambda class for six jobs. kind picks the job, and $context holds the object it acts
  * on, cast differently per kind.
  */
-public final class SessionTask extends SuspendLambda implements Function2 {
+public final class SessionTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object $context;
     public final int kind;
 
@@ -69,7 +69,7 @@ public final class SessionTask extends SuspendLambda implements Function2 {
         }
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Only kind 4 passes through the result of invokeSuspend. The other kinds always return
         // Unit.
@@ -108,12 +108,12 @@ public final class SessionTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // For kind 0, $context is the text appended to the log message.
                 Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + (String) this.$context);
                 return Unit.INSTANCE;
             case 1:
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Music is paused before the bridge is removed and the view destroyed, because a
                 // destroyed WebView can no longer run scripts.
                 TaggedHolder taggedHolder = (TaggedHolder) this.$context;
@@ -122,7 +122,7 @@ public final class SessionTask extends SuspendLambda implements Function2 {
                 ((WebView) taggedHolder.second).destroy();
                 return Unit.INSTANCE;
             case 2:
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = (MainActivity) this.$context;
                 int i = MainActivity.initFlag;
                 AlertBuilder alertBuilder = new AlertBuilder(mainActivity, R.style.Theme_AppCompat_Light_Dialog);
@@ -140,14 +140,14 @@ public final class SessionTask extends SuspendLambda implements Function2 {
                 alertBuilder.create().show();
                 return Unit.INSTANCE;
             case 3:
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MembershipCardActivity membershipCardActivity = (MembershipCardActivity) this.$context;
                 int i2 = MembershipCardActivity.initFlag;
                 membershipCardActivity.refreshCard();
                 return Unit.INSTANCE;
             case 4:
                 SplashActivity splashActivity = (SplashActivity) this.$context;
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 int range = AnimationRange.value;
                 // Signed-up users go to PinActivity with extra "101" set to false, and others go
                 // to phone sign-up. Either way the splash is finished, so back never returns to
@@ -165,7 +165,7 @@ public final class SessionTask extends SuspendLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 // Visibility 8 is View.GONE, so the progress view also stops taking layout space.
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((PagerViewModel) this.$context).getBinding().progressView.setVisibility(8);
                 return Unit.INSTANCE;
         }

@@ -11,12 +11,12 @@ import androidx.biometric.q_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.callbacks.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.components.InstanceFactory;
 import app.components.QualifiedKey;
 import app.container.DependencyContainer;
 import app.core.TaggedHolder;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.ime.InputContent;
 import app.imecontent.InputContentImpl;
 import app.info.InfoPublisher;
@@ -52,7 +52,7 @@ import java.util.concurrent.Executor;
  * must be: a PermissionFragment for onResult, a ContentEditText for onCommitContent. A wrong type
  * throws ClassCastException.
  */
-public final class ForwardingCallback implements ValueConsumer, CommitContentListener, ResultCallback, InstanceFactory {
+public final class ForwardingCallback implements Consumer<Object>, CommitContentListener, ResultCallback, InstanceFactory {
     public final int kind;
 
     public ForwardingCallback(Object target, int kind) {
@@ -89,7 +89,7 @@ public final class ForwardingCallback implements ValueConsumer, CommitContentLis
         while (i < size) {
             Object element = requestListeners.get(i);
             i++;
-            ((UnaryFunction) element).invoke(requestCallback);
+            ((Function1) element).invoke(requestCallback);
         }
         PermissionManager manager = Singletons.permissionManager();
         Object nextRequest = null;

@@ -3,11 +3,11 @@ package app.signup;
 import android.os.Build;
 import android.widget.Toast;
 
-import app.base.UnitValue;
-import app.functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.pin.PinBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.taldeno.venues.activities.signup.PinActivity;
 import com.taldeno.venues.preferences.UserPref;
@@ -22,7 +22,7 @@ import retrofit2.Response;
  * Handles PIN-screen server replies. The first constructor gives kind 0, which completes SMS
  * sign-up. The second gives kind 1, which is PIN login. Both store the signed-in user in UserPref.
  */
-public final class PinVerifyHandler extends LambdaBase implements UnaryFunction {
+public final class PinVerifyHandler extends Lambda implements Function1 {
     public final int kind;
 
     /**
@@ -182,7 +182,7 @@ public final class PinVerifyHandler extends LambdaBase implements UnaryFunction 
                             }
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     PinBinding binding = this.views;
@@ -301,7 +301,7 @@ public final class PinVerifyHandler extends LambdaBase implements UnaryFunction 
                             this.activity.continueToApp();
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -5,11 +5,11 @@ import android.os.Build;
 
 import androidx.biometric.q_2;
 
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.compat.ReceiverCompat;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
@@ -24,7 +24,7 @@ import retrofit2.Response;
  * Callback for the send-SMS request. Kind 0 handles the Response. Every other kind ignores its
  * argument and only shows the connection error.
  */
-public final class SendSmsResponseHandler extends LambdaBase implements UnaryFunction {
+public final class SendSmsResponseHandler extends Lambda implements Function1 {
     public final int kind;
     public final PhoneSignUpActivity activity;
 
@@ -92,20 +92,20 @@ public final class SendSmsResponseHandler extends LambdaBase implements UnaryFun
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Kinds 1 and 2 and any other value all report a connection failure and ignore obj.
             case 1: {
                 PhoneSignUpActivity.showErrorMessage(this.activity, "Error... Can't connect to server, please try again later");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 PhoneSignUpActivity.showErrorMessage(this.activity, "Error... Can't connect to server, please try again later");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 PhoneSignUpActivity.showErrorMessage(this.activity, "Error... Can't connect to server, please try again later");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,10 +2,10 @@ package app.signup;
 
 import android.content.Intent;
 
-import app.base.UnitValue;
-import app.functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.taldeno.venues.activities.signup.PhoneSignUpActivity;
 import com.taldeno.venues.activities.signup.PinActivity;
@@ -19,7 +19,7 @@ import retrofit2.Response;
  * Callback for the phone-number lookup (kind 0) and the SMS-code check (any other kind). It is
  * bound to the activity and the number the user entered.
  */
-public final class VerifyPhoneHandler extends LambdaBase implements UnaryFunction {
+public final class VerifyPhoneHandler extends Lambda implements Function1 {
     public final int kind;
     public final PhoneSignUpActivity activity;
     public final String phoneNumber;
@@ -52,7 +52,7 @@ public final class VerifyPhoneHandler extends LambdaBase implements UnaryFunctio
                 } else {
                     PhoneSignUpActivity.showErrorMessage(this.activity, "Error... Can't connect to server, please try again later");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 Response<VerifySmsSignUpResponseBody> response = (Response<VerifySmsSignUpResponseBody>) obj;
@@ -93,7 +93,7 @@ public final class VerifyPhoneHandler extends LambdaBase implements UnaryFunctio
                 } else {
                     PhoneSignUpActivity.showErrorMessage(this.activity, "Error... Can't connect to server, please try again later");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
