@@ -1,10 +1,11 @@
 package app.session;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.MutexImpl;
 
 public final class LockContinuation extends ContinuationImpl {
     public Object L$0;
-    public kotlinx.coroutines.sync.b_2 L$1;
+    public MutexImpl L$1;
     public Object result;
     public int label;
     public final LockOwner this$0;

@@ -11,13 +11,13 @@ import app.task.WorkerDoWorkLambda;
 import base.BaseActivity;
 import coroutines.AbstractCoroutine;
 import coroutines.CoroutinesKt;
-import coroutines.Dispatchers;
 import coroutines.StandaloneCoroutine;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Mode 0 starts the main session task once the window has focus. Mode 1 launches the
@@ -45,15 +45,14 @@ public final class WindowFocusTask extends TimerTask {
                 // If the window has no focus, the task retries every 2000 ms on the main thread,
                 // with no limit on attempts.
                 if (mainActivity.hasWindowFocus()) {
-                    DefaultScheduler defaultScheduler = Dispatchers.Default;
                     CoroutineContext mainDispatcher = MainDispatcherLoader.dispatcher;
                     // 2 & 1 is 0, so the condition is false and the main dispatcher context is
                     // always chosen.
                     CoroutineContext plus = CoroutinesKt.newCoroutineContext(emptyCoroutineContext, (2 & 1) != 0 ? emptyCoroutineContext : mainDispatcher, true);
-                    DefaultScheduler defaultScheduler2 = Dispatchers.Default;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // Default is added only when the context has no interceptor of its own.
-                    if (plus != defaultScheduler2 && plus.get(continuationInterceptorKey) == null) {
-                        plus = plus.plus(defaultScheduler2);
+                    if (plus != defaultDispatcher && plus.get(continuationInterceptorKey) == null) {
+                        plus = plus.plus(defaultDispatcher);
                     }
                     // The coroutine is started with itself as receiver and has no parent, so
                     // nothing here cancels it.
@@ -65,19 +64,17 @@ public final class WindowFocusTask extends TimerTask {
                 mainActivity.getWindow().getDecorView().postDelayed(new WindowFocusTask(mainActivity, 0), 2000L);
                 return;
             case 1:
-                DefaultScheduler defaultScheduler3 = Dispatchers.Default;
                 // The new scope is not kept anywhere, so the launched job cannot be cancelled
                 // through it later.
                 CoroutinesKt.launch$default(CoroutinesKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, new WorkerDoWorkLambda((MembershipCardActivity) obj, null, 1), 3);
                 return;
             default:
-                DefaultScheduler defaultScheduler4 = Dispatchers.Default;
                 CoroutineContext mainDispatcher2 = MainDispatcherLoader.dispatcher;
                 // As in mode 0, 2 & 1 is 0, so the main dispatcher is always used.
                 CoroutineContext plus2 = CoroutinesKt.newCoroutineContext(emptyCoroutineContext, (2 & 1) != 0 ? emptyCoroutineContext : mainDispatcher2, true);
-                DefaultScheduler defaultScheduler5 = Dispatchers.Default;
-                if (plus2 != defaultScheduler5 && plus2.get(continuationInterceptorKey) == null) {
-                    plus2 = plus2.plus(defaultScheduler5);
+                CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
+                if (plus2 != defaultDispatcher2 && plus2.get(continuationInterceptorKey) == null) {
+                    plus2 = plus2.plus(defaultDispatcher2);
                 }
                 AbstractCoroutine standaloneCoroutine2 = new StandaloneCoroutine(plus2, true);
                 standaloneCoroutine2.start(1, standaloneCoroutine2, new SessionTask((SplashActivity) obj, null, 4));
