@@ -25,30 +25,4 @@ public abstract class b_2 extends KotprefModel {
     public static d_2 e(b_2 model, long defaultValue, int mask) {
         return new d_2(new LongPref(defaultValue, null, false));
     }
-
-    /** Bulk edit under the names some callers use: beginBulkEdit, commitBulkEdit, cancelBulkEdit. */
-    public final void begin() {
-        beginBulkEdit();
-    }
-
-    public final void commit() {
-        commitBulkEdit();
-    }
-
-    public final void rollback() {
-        cancelBulkEdit();
-    }
-
-    /** The same, under the shrinker's names: a = beginBulkEdit, b = cancelBulkEdit, c = commitBulkEdit. */
-    public final void a() {
-        beginBulkEdit();
-    }
-
-    public final void b() {
-        cancelBulkEdit();
-    }
-
-    public final void c() {
-        commitBulkEdit();
-    }
 }

@@ -60,9 +60,9 @@ public final class FetchUserThemeJob extends BaseApiJob {
                 User user = getUserResponse.getUser();
                 Intrinsics.checkNotNull(user);
                 UserPref userPref = UserPref.INSTANCE;
-                // The writes below are bracketed: b() runs before any exception from them is
-                // rethrown, and c() runs only after every field has been written.
-                userPref.a();
+                // The writes below are bracketed: cancelBulkEdit() runs before any exception from them
+                // is rethrown, and commitBulkEdit() runs only after every field has been written.
+                userPref.beginBulkEdit();
                 try {
                     String userId = user.getUserId();
                     Intrinsics.checkNotNull(userId);
@@ -118,24 +118,24 @@ public final class FetchUserThemeJob extends BaseApiJob {
                     Long timeLastUpdate = user.getTimeLastUpdated();
                     Intrinsics.checkNotNull(timeLastUpdate);
                     UserPref.timeLastUpdatedProperty.h(userPref, UserPref.properties[15], timeLastUpdate);
-                    // Unlike the fields around it, the image file name gets no Intrinsics.checkNotNull call, so a
-                    // null name is passed to the property as it is.
+                    // Unlike the fields around it, the image file name gets no Intrinsics.checkNotNull
+                    // call, so a null name is passed to the property as it is.
                     String memberS3ImageFileName = user.getMemberS3ImageFileName();
                     UserPref.memberS3ImageFileNameProperty.h(userPref, UserPref.properties[18], memberS3ImageFileName);
                     // A missing expiry or member-since time is stored as 0, not null.
-                    Long j2 = user.getMemberExpirationTimeMillis() == null ? 0L : user.getMemberExpirationTimeMillis();
-                    Intrinsics.checkNotNull(j2);
-                    UserPref.memberExpirationTimeMillisProperty.h(userPref, UserPref.properties[16], j2);
-                    Long j3 = user.getMemberSinceTimeMillis() == null ? 0L : user.getMemberSinceTimeMillis();
-                    Intrinsics.checkNotNull(j3);
-                    UserPref.memberSinceTimeMillisProperty.h(userPref, UserPref.properties[17], j3);
+                    Long memberExpirationTimeMillis = user.getMemberExpirationTimeMillis() == null ? 0L : user.getMemberExpirationTimeMillis();
+                    Intrinsics.checkNotNull(memberExpirationTimeMillis);
+                    UserPref.memberExpirationTimeMillisProperty.h(userPref, UserPref.properties[16], memberExpirationTimeMillis);
+                    Long memberSinceTimeMillis = user.getMemberSinceTimeMillis() == null ? 0L : user.getMemberSinceTimeMillis();
+                    Intrinsics.checkNotNull(memberSinceTimeMillis);
+                    UserPref.memberSinceTimeMillisProperty.h(userPref, UserPref.properties[17], memberSinceTimeMillis);
                 } catch (Exception e) {
-                    userPref.b();
+                    userPref.cancelBulkEdit();
                     throw e;
                 }
-                userPref.c();
-                // Posted only after c(), so listeners are not notified when the fetch or any write
-                // fails.
+                userPref.commitBulkEdit();
+                // Posted only after commitBulkEdit(), so listeners are not notified when the fetch or
+                // any write fails.
                 EventBus.getDefault().post(new UserUpdatedEvent());
                 return;
 

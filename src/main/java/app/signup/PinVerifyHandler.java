@@ -82,7 +82,7 @@ public final class PinVerifyHandler extends Lambda implements Function1 {
                             // The whole profile is written in one transaction. Any required field
                             // that is null makes its check throw, the write is rolled back and the
                             // exception propagates, so no partial profile is saved.
-                            UserPref.INSTANCE.begin();
+                            UserPref.INSTANCE.beginBulkEdit();
                             try {
                                 UserPref.isSignedUpProperty.setValue(UserPref.INSTANCE, UserPref.properties[21], Boolean.TRUE);
                                 UserPref.biometricsUserPinCodeProperty.setValue(UserPref.INSTANCE, UserPref.properties[20], this.phoneNumber);
@@ -166,10 +166,10 @@ public final class PinVerifyHandler extends Lambda implements Function1 {
                                 }
                                 UserPref.memberSinceTimeMillisProperty.setValue(UserPref.INSTANCE, UserPref.properties[17], memberSince);
                             } catch (Exception e) {
-                                UserPref.INSTANCE.rollback();
+                                UserPref.INSTANCE.cancelBulkEdit();
                                 throw e;
                             }
-                            UserPref.INSTANCE.commit();
+                            UserPref.INSTANCE.commitBulkEdit();
                             if (it.code() == 200) {
                                 this.views.loadingView.setVisibility(8);
                                 // Sign-in is recorded only after the commit, so a rolled-back
@@ -209,7 +209,7 @@ public final class PinVerifyHandler extends Lambda implements Function1 {
                         Intrinsics.checkNotNull(user);
                         // The same all-or-nothing profile write as the login branch. A null
                         // required field rolls back everything.
-                        UserPref.INSTANCE.begin();
+                        UserPref.INSTANCE.beginBulkEdit();
                         try {
                             UserPref.isSignedUpProperty.setValue(UserPref.INSTANCE, UserPref.properties[21], Boolean.TRUE);
                             UserPref.biometricsUserPinCodeProperty.setValue(UserPref.INSTANCE, UserPref.properties[20], this.phoneNumber);
@@ -288,10 +288,10 @@ public final class PinVerifyHandler extends Lambda implements Function1 {
                             }
                             UserPref.memberSinceTimeMillisProperty.setValue(UserPref.INSTANCE, UserPref.properties[17], memberSince);
                         } catch (Exception e) {
-                            UserPref.INSTANCE.rollback();
+                            UserPref.INSTANCE.cancelBulkEdit();
                             throw e;
                         }
-                        UserPref.INSTANCE.commit();
+                        UserPref.INSTANCE.commitBulkEdit();
                         PinActivity.onSignedIn(this.activity);
                         // Biometric setup is offered only on API 30+ when the venue config enables
                         // it. Otherwise the app opens directly.

@@ -56,16 +56,16 @@ public final class SendSmsResponseHandler extends Lambda implements Function1 {
                         // The user id is written between begin and commit. If the body is null the
                         // check throws, the write is rolled back and the exception propagates, so
                         // the step never advances.
-                        UserPref.INSTANCE.begin();
+                        UserPref.INSTANCE.beginBulkEdit();
                         try {
                             SendSmsUserResponseBody body = response.body();
                             Intrinsics.checkNotNull(body);
                             UserPref.INSTANCE.setUserId(body.getUserId());
                         } catch (Exception e) {
-                            UserPref.INSTANCE.rollback();
+                            UserPref.INSTANCE.cancelBulkEdit();
                             throw e;
                         }
-                        UserPref.INSTANCE.commit();
+                        UserPref.INSTANCE.commitBulkEdit();
                         phoneSignUpActivity.inputType = SignUpStep.SMS_CODE;
                         // Pages are one device width apart: jump to the third page, then animate
                         // to the fourth. With a width of 1080 it jumps to 2160 and scrolls to

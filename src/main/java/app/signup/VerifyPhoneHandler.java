@@ -61,7 +61,7 @@ public final class VerifyPhoneHandler extends Lambda implements Function1 {
                     if (response.code() == 200) {
                         // The user id and verification id are committed together. A null body or
                         // field throws, rolls back both, and the PIN screen is never opened.
-                        UserPref.INSTANCE.begin();
+                        UserPref.INSTANCE.beginBulkEdit();
                         try {
                             VerifySmsSignUpResponseBody body = response.body();
                             Intrinsics.checkNotNull(body);
@@ -74,10 +74,10 @@ public final class VerifyPhoneHandler extends Lambda implements Function1 {
                             Intrinsics.checkNotNull(verificationId);
                             UserPref.verificationIdProperty.setValue(UserPref.INSTANCE, UserPref.properties[23], verificationId);
                         } catch (Exception e) {
-                            UserPref.INSTANCE.rollback();
+                            UserPref.INSTANCE.cancelBulkEdit();
                             throw e;
                         }
-                        UserPref.INSTANCE.commit();
+                        UserPref.INSTANCE.commitBulkEdit();
                         Intent intent = new Intent(this.activity, PinActivity.class);
                         // PinActivity reads the extras under these keys, so both sides must use
                         // the same names.
