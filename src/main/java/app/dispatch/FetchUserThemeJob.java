@@ -149,7 +149,7 @@ public final class FetchUserThemeJob extends BaseApiJob {
                 // Only the HTTP status aborts this branch, and no field of the body is required as
                 // in the profile branch.
                 if (!execute2.isSuccessful()) {
-                    System.out.println((Object) "YYYY Get Venue Theme Job NOT SUCCESSFUL");
+                    System.out.println("YYYY Get Venue Theme Job NOT SUCCESSFUL");
                     throw new Exception();
                 }
                 VenueConfigPref venueConfigPref = VenueConfigPref.INSTANCE;

@@ -73,7 +73,7 @@ public final class FetchVenueConfigJob extends BaseApiJob {
             }
         }
         defaultInstance.close();
-        System.out.println((Object) "YYY send AppConfigEvent");
+        System.out.println("YYY send AppConfigEvent");
         // Posted only when every step succeeded, after the Realm instance is closed.
         EventBus.getDefault().post(new ConfigUpdatedEvent());
     }

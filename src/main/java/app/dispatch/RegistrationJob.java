@@ -55,7 +55,7 @@ public final class RegistrationJob extends BaseApiJob {
                 }
                 return;
             case 0:
-                System.out.println((Object) "ZZ app register state job running");
+                System.out.println("ZZ app register state job running");
                 String str = (String) this.payload;
                 // The payload is checked against "APP_OPEN" and "APP_CLOSE" with Intrinsics.areEqual. If
                 // neither passes, the job throws before any request is made.

@@ -28,7 +28,7 @@ public final class VenueActionJob extends BaseApiJob {
         if (getService().markFlashMessageSeen(UserPref.INSTANCE.getUserId2(), this.venueId).execute().isSuccessful()) {
             Realm defaultInstance = Realm.getDefaultInstance();
             try {
-                defaultInstance.executeTransaction(new TaskDispatcher((Object) this, 8));
+                defaultInstance.executeTransaction(new TaskDispatcher(this, 8));
             } catch (Throwable th) {
                 try {
                     throw th;

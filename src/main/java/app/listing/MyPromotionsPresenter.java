@@ -96,7 +96,7 @@ public final class MyPromotionsPresenter extends PlaceholderHolder {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(ClubsFetchedEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        System.out.println((Object) "ZZZ fetched clubs event");
+        System.out.println("ZZZ fetched clubs event");
 
         Collection<?> promotions = this.promotions;
         // Any current promotion keeps the list as it is; only an empty result switches to the

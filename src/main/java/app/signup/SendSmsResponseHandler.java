@@ -80,7 +80,7 @@ public final class SendSmsResponseHandler extends Lambda implements Function1 {
                             client.startSmsUserConsent(null);
                             SmsBroadcastReceiver smsBroadcastReceiver = new SmsBroadcastReceiver();
                             IntentFilter intentFilter = new IntentFilter();
-                            smsBroadcastReceiver.listener = new q_2((Object) phoneSignUpActivity, 22);
+                            smsBroadcastReceiver.listener = new q_2(phoneSignUpActivity, 22);
                             // The receiver only fires for this exact SMS Retriever broadcast
                             // action.
                             intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
