@@ -82,10 +82,10 @@ public final class RegistrationJob extends BaseApiJob {
      * i becomes jobType and str becomes the payload. For i == 1 str is the device token, otherwise
      * it is the app state name.
      */
-    public RegistrationJob(String str, int i) {
-        super(registrationParams(str, i));
-        this.jobType = i;
-        this.payload = str;
+    public RegistrationJob(String payload, int jobType) {
+        super(registrationParams(payload, jobType));
+        this.jobType = jobType;
+        this.payload = payload;
     }
 
     /**

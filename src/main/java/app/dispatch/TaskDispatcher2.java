@@ -40,10 +40,10 @@ public final class TaskDispatcher2 implements Realm.Transaction, OnCompleteListe
     public final Object payload;
     public final Object extra;
 
-    public TaskDispatcher2(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.payload = obj;
-        this.extra = obj2;
+    public TaskDispatcher2(int kind, Object payload, Object extra) {
+        this.kind = kind;
+        this.payload = payload;
+        this.extra = extra;
     }
 
     @Override

@@ -37,10 +37,10 @@ public final class ItemClickHandler implements View.OnClickListener {
      * to 2, and a Banner with a PagerViewModel otherwise. A mismatch throws ClassCastException on
      * click, not here.
      */
-    public ItemClickHandler(RealmObject realmObject, Object obj, int i10) {
-        this.kind = i10;
+    public ItemClickHandler(RealmObject realmObject, Object owner, int kind) {
+        this.kind = kind;
         this.item = realmObject;
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class PreferenceEditTask extends SuspendLambda implements Function2
     /**
      * The preferences being edited arrive as obj and are kept in L$0 for invokeSuspend.
      */
-    @Override // continuations.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         PreferenceEditTask preferenceEditTask = new PreferenceEditTask(this.$value, this.$key, this.this$0, continuation);
         preferenceEditTask.L$0 = obj;
@@ -44,7 +44,7 @@ public final class PreferenceEditTask extends SuspendLambda implements Function2
         return unit;
     }
 
-    @Override // continuations.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;

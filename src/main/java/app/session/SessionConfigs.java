@@ -13,12 +13,12 @@ public final class SessionConfigs {
     public final Integer sessionRestartTimeout;
     public final Double sessionSamplingRate;
 
-    public SessionConfigs(Boolean bool, Double d, Integer num, Integer num2, Long l) {
-        this.sessionEnabled = bool;
-        this.sessionSamplingRate = d;
-        this.sessionRestartTimeout = num;
-        this.cacheDuration = num2;
-        this.cacheUpdatedTime = l;
+    public SessionConfigs(Boolean sessionEnabled, Double sessionSamplingRate, Integer sessionRestartTimeout, Integer cacheDuration, Long cacheUpdatedTime) {
+        this.sessionEnabled = sessionEnabled;
+        this.sessionSamplingRate = sessionSamplingRate;
+        this.sessionRestartTimeout = sessionRestartTimeout;
+        this.cacheDuration = cacheDuration;
+        this.cacheUpdatedTime = cacheUpdatedTime;
     }
 
     public final boolean equals(Object obj) {

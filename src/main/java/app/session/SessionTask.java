@@ -47,7 +47,7 @@ public final class SessionTask extends SuspendLambda implements Function2<Object
         this.$context = obj;
     }
 
-    @Override // continuations.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         // Each call makes a fresh copy with the same kind, so the task can be launched repeatedly
         // without sharing state.
@@ -104,7 +104,7 @@ public final class SessionTask extends SuspendLambda implements Function2<Object
         }
     }
 
-    @Override // continuations.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:

@@ -14,8 +14,8 @@ public final class PinDialogClickListener implements DialogInterface.OnClickList
 
     public final PinActivity activity;
 
-    public PinDialogClickListener(PinActivity pinActivity, int i) {
-        this.kind = i;
+    public PinDialogClickListener(PinActivity pinActivity, int kind) {
+        this.kind = kind;
         this.activity = pinActivity;
     }
 

@@ -28,12 +28,12 @@ public final class PinVerifyHandler extends Lambda implements Function1 {
     /**
      * The argument order differs from the other constructor, and this one always selects kind 0.
      */
-    public PinVerifyHandler(PinBinding binding, PinActivity pinActivity, String str) {
+    public PinVerifyHandler(PinBinding binding, PinActivity pinActivity, String phoneNumber) {
         super(1);
         this.kind = 0;
         this.views = binding;
         this.activity = pinActivity;
-        this.phoneNumber = str;
+        this.phoneNumber = phoneNumber;
     }
 
     public final PinBinding views;

@@ -97,11 +97,11 @@ public final class VerifyPhoneHandler extends Lambda implements Function1 {
         }
     }
 
-    public VerifyPhoneHandler(PhoneSignUpActivity phoneSignUpActivity, String str, int i) {
+    public VerifyPhoneHandler(PhoneSignUpActivity phoneSignUpActivity, String phoneNumber, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.activity = phoneSignUpActivity;
-        this.phoneNumber = str;
+        this.phoneNumber = phoneNumber;
     }
 
 }

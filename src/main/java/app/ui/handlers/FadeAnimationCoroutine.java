@@ -28,9 +28,9 @@ public final class FadeAnimationCoroutine extends SuspendLambda implements Funct
     public Object state;
     public final Object target;
 
-    public FadeAnimationCoroutine(PromotionsLayoutBinding binding, MainActivity mainActivity, Continuation continuation, int i) {
+    public FadeAnimationCoroutine(PromotionsLayoutBinding binding, MainActivity mainActivity, Continuation continuation, int mode) {
         super(2, continuation);
-        this.mode = i;
+        this.mode = mode;
         this.state = binding;
         this.target = mainActivity;
     }

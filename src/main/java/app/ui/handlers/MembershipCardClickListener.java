@@ -24,8 +24,8 @@ public final class MembershipCardClickListener implements View.OnClickListener {
     public final MembershipCardActivity activity;
     public final int mode;
 
-    public MembershipCardClickListener(MembershipCardActivity membershipCardActivity, int i) {
-        this.mode = i;
+    public MembershipCardClickListener(MembershipCardActivity membershipCardActivity, int mode) {
+        this.mode = mode;
         this.activity = membershipCardActivity;
     }
 

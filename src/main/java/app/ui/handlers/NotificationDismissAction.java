@@ -20,10 +20,10 @@ public final class NotificationDismissAction extends Lambda<Object> implements F
     public final NotificationsActivity activity;
     public final long notificationKey;
 
-    public NotificationDismissAction(NotificationsActivity notificationsActivity, long j) {
+    public NotificationDismissAction(NotificationsActivity notificationsActivity, long notificationKey) {
         super(1);
         this.activity = notificationsActivity;
-        this.notificationKey = j;
+        this.notificationKey = notificationKey;
     }
 
     @Override // kotlin.jvm.functions.Function1

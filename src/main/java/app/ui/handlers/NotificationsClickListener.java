@@ -15,8 +15,8 @@ public final class NotificationsClickListener implements View.OnClickListener {
     public final NotificationsActivity activity;
     public final int mode;
 
-    public NotificationsClickListener(NotificationsActivity notificationsActivity, int i) {
-        this.mode = i;
+    public NotificationsClickListener(NotificationsActivity notificationsActivity, int mode) {
+        this.mode = mode;
         this.activity = notificationsActivity;
     }
 

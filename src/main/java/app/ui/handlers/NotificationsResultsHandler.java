@@ -26,9 +26,9 @@ public final class NotificationsResultsHandler extends Lambda<Object> implements
     public final int mode;
     public final NotificationsActivity activity;
 
-    public NotificationsResultsHandler(NotificationsActivity notificationsActivity, int i) {
+    public NotificationsResultsHandler(NotificationsActivity notificationsActivity, int mode) {
         super(1);
-        this.mode = i;
+        this.mode = mode;
         this.activity = notificationsActivity;
     }
 

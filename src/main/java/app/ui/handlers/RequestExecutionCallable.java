@@ -18,8 +18,8 @@ public final class RequestExecutionCallable implements Callable {
     public final int mode;
     public final Call request;
 
-    public RequestExecutionCallable(Call call, int i) {
-        this.mode = i;
+    public RequestExecutionCallable(Call call, int mode) {
+        this.mode = mode;
         this.request = call;
     }
 

@@ -27,9 +27,9 @@ public final class WindowFocusTask extends TimerTask {
     public final int mode;
     public final BaseActivity activity;
 
-    public WindowFocusTask(BaseActivity activity, int i) {
+    public WindowFocusTask(BaseActivity activity, int mode) {
         super();
-        this.mode = i;
+        this.mode = mode;
         this.activity = activity;
     }
 
