@@ -1,5 +1,8 @@
 package databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -16,13 +19,8 @@ import com.davidmiguel.numberkeyboard.NumberKeyboard;
 import com.google.android.material.textfield.TextInputEditText;
 import com.taldeno.venues.caloundra.R;
 
-/**
- * Views of activity_signup_phone. The code reads four views and the step scroller under two names
- * each (etPhoneNumber / mobileNumberInput, etCmsPlayerId / membershipNumberInput,
- * smsCodeEntryView / smsCodeView, btnVerifyCmsPlayerId / continueButton, hsvSignUpStep /
- * scrollView); both names hold the same view. SignupPhoneBinding is the class the screen inflates.
- */
-public class ActivityPhoneSignUpBinding {
+/** Views of activity_signup_phone. */
+public final class ActivityPhoneSignUpBinding {
     public final RelativeLayout rootView;
     public final RelativeLayout contentView;
     public final RelativeLayout bannerLayout;
@@ -40,19 +38,14 @@ public class ActivityPhoneSignUpBinding {
     public final LinearLayout llErrorView;
     public final TextView tvErrorView;
     public final HorizontalScrollView hsvSignUpStep;
-    public final HorizontalScrollView scrollView;
     public final LinearLayout hsvPageContainer;
     public final TextInputEditText etPhoneNumber;
-    public final TextInputEditText mobileNumberInput;
     public final TextInputEditText etCmsPlayerId;
-    public final TextInputEditText membershipNumberInput;
     public final Button btnVerifyCmsPlayerId;
-    public final Button continueButton;
     public final PinView smsCodeEntryView;
-    public final PinView smsCodeView;
     public final NumberKeyboard numberKeyboard;
 
-    protected ActivityPhoneSignUpBinding(RelativeLayout root) {
+    private ActivityPhoneSignUpBinding(RelativeLayout root) {
         rootView = root;
         contentView = root;
         bannerLayout = root.findViewById(R.id.bannerLayout);
@@ -69,13 +62,21 @@ public class ActivityPhoneSignUpBinding {
         tvLoadingView = root.findViewById(R.id.tvLoadingView);
         llErrorView = root.findViewById(R.id.llErrorView);
         tvErrorView = root.findViewById(R.id.tvErrorView);
-        hsvSignUpStep = scrollView = root.findViewById(R.id.hsvSignUpStep);
+        hsvSignUpStep = root.findViewById(R.id.hsvSignUpStep);
         hsvPageContainer = root.findViewById(R.id.hsvPageContainer);
-        etPhoneNumber = mobileNumberInput = root.findViewById(R.id.etPhoneNumber);
-        etCmsPlayerId = membershipNumberInput = root.findViewById(R.id.etCmsPlayerId);
-        btnVerifyCmsPlayerId = continueButton = root.findViewById(R.id.btnVerifyCmsPlayerId);
-        smsCodeEntryView = smsCodeView = root.findViewById(R.id.smsCodeEntryView);
+        etPhoneNumber = root.findViewById(R.id.etPhoneNumber);
+        etCmsPlayerId = root.findViewById(R.id.etCmsPlayerId);
+        btnVerifyCmsPlayerId = root.findViewById(R.id.btnVerifyCmsPlayerId);
+        smsCodeEntryView = root.findViewById(R.id.smsCodeEntryView);
         numberKeyboard = root.findViewById(R.id.numberKeyboard);
+    }
+
+    public static ActivityPhoneSignUpBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_signup_phone, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ActivityPhoneSignUpBinding((RelativeLayout) root);
     }
 
     public RelativeLayout getRoot() {

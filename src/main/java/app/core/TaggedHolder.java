@@ -788,9 +788,9 @@ public final class TaggedHolder implements Factory, StackTraceTrimmingStrategy, 
         switch (this.kind) {
             case 13:
                 ActivityPhoneSignUpBinding binding = (ActivityPhoneSignUpBinding) this.second;
-                TextInputEditText mobileNumberInput = binding.mobileNumberInput;
-                TextInputEditText membershipNumberInput = binding.membershipNumberInput;
-                PinView pinView = binding.smsCodeView;
+                TextInputEditText mobileNumberInput = binding.etPhoneNumber;
+                TextInputEditText membershipNumberInput = binding.etCmsPlayerId;
+                PinView pinView = binding.smsCodeEntryView;
                 PhoneSignUpActivity phoneSignUpActivity = (PhoneSignUpActivity) this.first;
                 phoneSignUpActivity.onKeypadInput();
                 int ordinal = phoneSignUpActivity.inputType.ordinal();
@@ -818,7 +818,7 @@ public final class TaggedHolder implements Factory, StackTraceTrimmingStrategy, 
                     // The continue button is hidden (4 is View.INVISIBLE) once the membership
                     // number drops below INITIAL_STEP characters.
                     if (phoneSignUpActivity.membershipNumber.length() < phoneSignUpActivity.INITIAL_STEP) {
-                        binding.continueButton.setVisibility(4);
+                        binding.btnVerifyCmsPlayerId.setVisibility(4);
                     }
                     if (phoneSignUpActivity.membershipNumber.length() == 0) {
                         membershipNumberInput.clearFocus();
@@ -988,9 +988,9 @@ public final class TaggedHolder implements Factory, StackTraceTrimmingStrategy, 
         switch (this.kind) {
             case 13:
                 ActivityPhoneSignUpBinding binding = (ActivityPhoneSignUpBinding) this.second;
-                View view = binding.continueButton;
-                TextInputEditText membershipNumberInput = binding.membershipNumberInput;
-                TextInputEditText mobileNumberInput = binding.mobileNumberInput;
+                View view = binding.btnVerifyCmsPlayerId;
+                TextInputEditText membershipNumberInput = binding.etCmsPlayerId;
+                TextInputEditText mobileNumberInput = binding.etPhoneNumber;
                 PhoneSignUpActivity phoneSignUpActivity = (PhoneSignUpActivity) this.first;
                 String str = phoneSignUpActivity.countryCode;
                 PhoneNumberUtil phoneNumberUtil = phoneSignUpActivity.apiClient;
@@ -1000,7 +1000,7 @@ public final class TaggedHolder implements Factory, StackTraceTrimmingStrategy, 
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             phoneSignUpActivity.smsCode = phoneSignUpActivity.smsCode + digit;
-                            binding.smsCodeView.setText(phoneSignUpActivity.smsCode);
+                            binding.smsCodeEntryView.setText(phoneSignUpActivity.smsCode);
                         }
                         return;
                     }

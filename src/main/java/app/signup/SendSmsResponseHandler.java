@@ -70,8 +70,8 @@ public final class SendSmsResponseHandler extends Lambda implements Function1 {
                         // Pages are one device width apart: jump to the third page, then animate
                         // to the fourth. With a width of 1080 it jumps to 2160 and scrolls to
                         // 3240.
-                        phoneSignUpActivity.getBinding().scrollView.scrollTo(UserPref.INSTANCE.getDeviceWidth2() * 2, 0);
-                        phoneSignUpActivity.getBinding().scrollView.smoothScrollTo(UserPref.INSTANCE.getDeviceWidth2() * 3, 0);
+                        phoneSignUpActivity.getBinding().hsvSignUpStep.scrollTo(UserPref.INSTANCE.getDeviceWidth2() * 2, 0);
+                        phoneSignUpActivity.getBinding().hsvSignUpStep.smoothScrollTo(UserPref.INSTANCE.getDeviceWidth2() * 3, 0);
                         // Automatic capture of the SMS code starts only on API 33 and above.
                         if (Build.VERSION.SDK_INT >= 33) {
                             // wait for the SMS code through the SMS user consent flow

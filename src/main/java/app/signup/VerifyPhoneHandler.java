@@ -44,7 +44,7 @@ public final class VerifyPhoneHandler extends Lambda implements Function1 {
                             this.activity.sendSmsCode();
                         } else {
                             this.activity.inputType = SignUpStep.ACCOUNT_NUMBER;
-                            this.activity.getBinding().scrollView.smoothScrollTo(UserPref.INSTANCE.getDeviceWidth2(), 0);
+                            this.activity.getBinding().hsvSignUpStep.smoothScrollTo(UserPref.INSTANCE.getDeviceWidth2(), 0);
                         }
                     } else {
                         PhoneSignUpActivity.showErrorMessage(this.activity, this.activity.PHONE_NOT_FOUND_MESSAGE);

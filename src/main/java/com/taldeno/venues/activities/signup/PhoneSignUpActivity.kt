@@ -27,7 +27,7 @@ import com.taldeno.venues.preferences.VenueConfigPref.INSTANCE as VenueConfigPre
 import com.taldeno.venues.rest.request.SendSmsUserRequestBody
 import com.taldeno.venues.rest.request.VerifyPhoneNumberRequestBody
 import com.taldeno.venues.rest.request.VerifySmsSignUpRequestBody
-import databinding.SignupPhoneBinding
+import databinding.ActivityPhoneSignUpBinding
 import app.device.ConnectivityLiveData
 import app.dispatch.TaskDispatcher
 import app.signup.SendSmsResponseHandler
@@ -55,7 +55,7 @@ import viewext.setVisibleAnimated
 
 class PhoneSignUpActivity : BaseActivity() {
 
-    lateinit var binding : SignupPhoneBinding
+    lateinit var binding : ActivityPhoneSignUpBinding
     lateinit var statusMessageContainer: FrameLayout
 
     override val layoutId: Int
@@ -172,7 +172,7 @@ class PhoneSignUpActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SignupPhoneBinding.inflate(layoutInflater, null, false)
+        binding = ActivityPhoneSignUpBinding.inflate(layoutInflater, null, false)
         setContentView(binding.root)
 
 
