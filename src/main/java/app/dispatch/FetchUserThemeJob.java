@@ -75,7 +75,7 @@ public final class FetchUserThemeJob extends BaseApiJob {
                     String digitalMemberCard = user.getDigitalMemberCard();
                     Intrinsics.checkNotNull(digitalMemberCard);
                     userPref.setDigitalMemberCard(digitalMemberCard);
-                    String cmsPlayerId = user.getCmsPlayerId();
+                    String cmsPlayerId = user.getCmsplayerId();
                     Intrinsics.checkNotNull(cmsPlayerId);
                     UserPref.cmsplayerIdProperty.h(userPref, UserPref.properties[2], cmsPlayerId);
                     String firstName = user.getFirstName();

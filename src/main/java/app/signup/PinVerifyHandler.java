@@ -216,7 +216,7 @@ public final class PinVerifyHandler extends Lambda implements Function1 {
 
                             CompleteSmsSignUpResponse tokenBody = response.body();
                             Intrinsics.checkNotNull(tokenBody);
-                            String token = tokenBody.getToken();
+                            String token = tokenBody.getAuthToken();
                             Intrinsics.checkNotNull(token);
                             UserPref.authTokenProperty.setValue(UserPref.INSTANCE, UserPref.properties[22], token);
                             String text = user.getUserId();

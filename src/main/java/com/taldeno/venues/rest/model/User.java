@@ -59,11 +59,6 @@ public final class User {
         return this.cmsplayerId;
     }
 
-    /** The same id, under the name the profile job reads. */
-    public final String getCmsPlayerId() {
-        return getCmsplayerId();
-    }
-
     public final Double getCurrentPointBalance() {
         return this.currentPointBalance;
     }

@@ -19,11 +19,6 @@ public final class CompleteSmsSignUpResponse {
         return this.authToken;
     }
 
-    /** The same token, under the name the PIN screen's handler reads. */
-    public final String getToken() {
-        return this.authToken;
-    }
-
     public final User getUser() {
         return this.user;
     }
