@@ -51,7 +51,7 @@ import constraint.ConstraintSet;
 import containers.MigrationContainer;
 
 import databinding.ActivityPhoneSignUpBinding;
-import databinding.ActivityPinBinding;
+import app.pin.PinBinding;
 
 import decoder.ImageDecoder;
 
@@ -69,7 +69,7 @@ import eventstore.SchemaManager;
 
 import factories.Factory;
 
-import firebase.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
 import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
@@ -852,7 +852,7 @@ public final class TaggedHolder implements Factory, StackTraceTrimmingStrategy, 
                 if (pinActivity.pin.length() > 0) {
                     String shortened = StringsKt.dropLast(pinActivity.pin, 1);
                     pinActivity.pin = shortened;
-                    ((ActivityPinBinding) this.second).pinText.setText(pinActivity.pin);
+                    ((PinBinding) this.second).pinText.setText(pinActivity.pin);
                 }
                 return;
         }
@@ -1073,7 +1073,7 @@ public final class TaggedHolder implements Factory, StackTraceTrimmingStrategy, 
                 PinActivity pinActivity = (PinActivity) this.first;
                 String str2 = pinActivity.pin + digit;
                 pinActivity.pin = str2;
-                ((ActivityPinBinding) this.second).pinText.setText(str2);
+                ((PinBinding) this.second).pinText.setText(str2);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.pin;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -9,8 +10,8 @@ import com.chaos.view.PinView;
 import com.davidmiguel.numberkeyboard.NumberKeyboard;
 import com.taldeno.venues.caloundra.R;
 
-/** Views of activity_pin (databinding.ActivityPinBinding is the class the screen inflates). */
-public class PinBinding {
+/** Views of activity_pin. */
+public final class PinBinding {
     public final RelativeLayout rootView;
     public final RelativeLayout bannerLayout;
     public final RelativeLayout bannerContent;
@@ -24,7 +25,7 @@ public class PinBinding {
     public final LinearLayout footerView;
     public final NumberKeyboard numberKeyboard;
 
-    protected PinBinding(RelativeLayout root) {
+    private PinBinding(RelativeLayout root) {
         rootView = root;
         bannerLayout = root.findViewById(R.id.bannerLayout);
         bannerContent = root.findViewById(R.id.bannerContent);
@@ -37,6 +38,10 @@ public class PinBinding {
         errorView = root.findViewById(R.id.errorView);
         footerView = root.findViewById(R.id.footerView);
         numberKeyboard = root.findViewById(R.id.numberKeyboard);
+    }
+
+    public static PinBinding inflate(LayoutInflater inflater) {
+        return new PinBinding((RelativeLayout) inflater.inflate(R.layout.activity_pin, null, false));
     }
 
     public RelativeLayout getRoot() {

@@ -27,7 +27,6 @@ import app.permissions.PermissionFragment;
 import app.permissions.PermissionFragmentAction;
 import app.permissions.PermissionManager;
 import app.permissions.PermissionRequest;
-import app.platform.AppInstance;
 import app.platform.FragmentHelper;
 import app.registry.Singletons;
 import app.results.ResultCallback;
@@ -40,6 +39,7 @@ import app.viewcompat.LegacyContentBuilder;
 import app.viewcompat.ViewContentHelper;
 import app.widget.ContentEditText;
 
+import com.google.firebase.FirebaseApp;
 import com.taldeno.venues.activities.signup.PinActivity;
 
 import java.util.ArrayList;
@@ -162,7 +162,7 @@ public final class ForwardingCallback implements Consumer<Object>, CommitContent
             case 7: {
                 QualifiedKey executorKey = (QualifiedKey) this.target;
                 return new ServiceController((Context) container.get(Context.class),
-                        ((AppInstance) container.get(AppInstance.class)).getKey(),
+                        ((FirebaseApp) container.get(FirebaseApp.class)).getPersistenceKey(),
                         container.lookupProvider(ServiceConsumer.class), container.lookupAll(InfoPublisher.class),
                         (Executor) container.getQualified(executorKey));
             }

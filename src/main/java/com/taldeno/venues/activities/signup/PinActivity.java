@@ -25,6 +25,7 @@ import java.util.concurrent.Callable;
 
 import app.core.TaggedHolder;
 import app.device.ConnectivityLiveData;
+import app.pin.PinBinding;
 import app.signup.ForwardingCallback;
 import app.signup.PinDialogClickListener;
 import app.signup.PinVerifyHandler;
@@ -32,7 +33,6 @@ import app.task.ResultCallbackLambda;
 import app.ui.handlers.LayoutReadyListener;
 import app.ui.handlers.RequestExecutionCallable;
 import base.BaseActivity;
-import databinding.ActivityPinBinding;
 import events.ConfigUpdatedEvent;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
@@ -51,7 +51,7 @@ public final class PinActivity extends BaseActivity {
     public static final int NO_FLAGS = 0;
     public static final int REQUEST_CODE = 0;
 
-    public ActivityPinBinding binding;
+    public PinBinding binding;
     public String pin = "";
     /** Set once signed in, so the biometric dialog's "not now" goes on into the app. */
     public boolean shouldContinue;
@@ -72,7 +72,7 @@ public final class PinActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityPinBinding.inflate(getLayoutInflater());
+        binding = PinBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         AppProvider serviceContainer = AppProvider.serviceContainer();
         setJobManager(serviceContainer.jobManagerProvider.get());

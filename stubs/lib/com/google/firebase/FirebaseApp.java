@@ -1,5 +1,5 @@
-// Stand-in for FirebaseApp (Firebase is not on Maven Central).
-package firebase;
+// Stand-in for FirebaseApp (Firebase is not on Maven Central): its application context and persistence key.
+package com.google.firebase;
 
 import android.content.Context;
 
