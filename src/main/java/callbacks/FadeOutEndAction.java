@@ -1,7 +1,7 @@
 package callbacks;
 
 import android.content.Intent;
-import android.widget.RelativeLayout;
+import android.view.View;
 
 import com.taldeno.venues.activities.MainActivity;
 import com.taldeno.venues.activities.signup.PinActivity;
@@ -25,7 +25,7 @@ public final class FadeOutEndAction implements Runnable {
 
     @Override
     public void run() {
-        ((RelativeLayout) binding.root).setVisibility(8);
+        binding.root.setVisibility(View.GONE);
         activity.fadeInFinished = false;
         Intent intent = new Intent(activity, PinActivity.class);
         intent.putExtra("101", false);

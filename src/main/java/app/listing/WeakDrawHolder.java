@@ -1,10 +1,8 @@
 package app.listing;
 
-import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
@@ -38,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /** The club page: the venue's attractors, each opening in the web view, reloaded from the server on refresh. */
 public final class WeakDrawHolder extends PlaceholderHolder {
     public final PromotionsLayoutBinding sectionBinding;
-    public final WeakReference activityRef;
+    public final WeakReference<BaseActivity> activityRef;
     public final HomeListAdapter adapter;
     public final RealmResults results;
 
@@ -53,20 +51,19 @@ public final class WeakDrawHolder extends PlaceholderHolder {
         ArrayList arrayList = new ArrayList();
         homeListAdapter.items = arrayList;
         this.adapter = homeListAdapter;
-        ((TextView) promotionsLayoutBinding.emptyTitle).setVisibility(8);
-        ((TextView) promotionsLayoutBinding.emptyText).setText("Nothing to see\nat the club yet");
-        Object obj = weakReference.get();
-        Intrinsics.checkNotNull(obj);
-        Drawable drawable = ContextCompat.getDrawable(((BaseActivity) obj).getBaseContext(), R.drawable.ic_club_solid);
+        promotionsLayoutBinding.emptyTitle.setVisibility(View.GONE);
+        promotionsLayoutBinding.emptyText.setText("Nothing to see\nat the club yet");
+        BaseActivity activity = weakReference.get();
+        Intrinsics.checkNotNull(activity);
+        Drawable drawable = ContextCompat.getDrawable(activity.getBaseContext(), R.drawable.ic_club_solid);
         Intrinsics.checkNotNull(drawable);
-        DrawableCompat.setTint(drawable, -1);
-        ((ImageView) promotionsLayoutBinding.icon).setImageDrawable(drawable);
+        DrawableCompat.setTint(drawable, Color.WHITE);
+        promotionsLayoutBinding.icon.setImageDrawable(drawable);
         // All stored attractors in the venue's order.
         Realm realm = Realm.getDefaultInstance();
-        RealmResults sort = realm.where(Attractors.class).findAll().sort("sortKey", Sort.ASCENDING);
-        this.results = sort;
+        this.results = realm.where(Attractors.class).findAll().sort("sortKey", Sort.ASCENDING);
         this.results.addChangeListener(new RealmResultsHandler(new ResultCallbackLambda(this, 9), 4));
-        releaseOnDestroy((BaseActivity) obj, this.results, realm);
+        releaseOnDestroy(activity, this.results, realm);
         arrayList.addAll(this.results);
         this.adapter.notifyDataSetChanged();
     }
@@ -84,11 +81,11 @@ public final class WeakDrawHolder extends PlaceholderHolder {
     @Override
     public final void bind(ProfileItem profileItem) {
         PromotionsLayoutBinding promotionsLayoutBinding = this.sectionBinding;
-        RecyclerView rvData = (RecyclerView) promotionsLayoutBinding.rvData;
-        rvData.setLayoutManager(new LinearLayoutManager((Context) this.activityRef.get(), 1, false));
+        RecyclerView rvData = promotionsLayoutBinding.rvData;
+        rvData.setLayoutManager(new LinearLayoutManager(this.activityRef.get(), RecyclerView.VERTICAL, false));
         rvData.setAdapter(this.adapter);
-        ((LinearLayout) promotionsLayoutBinding.root).setBackgroundColor(0);
-        ((TextView) promotionsLayoutBinding.title).setText("My Club");
+        promotionsLayoutBinding.root.setBackgroundColor(Color.TRANSPARENT);
+        promotionsLayoutBinding.title.setText("My Club");
     }
 
     @Override
@@ -98,7 +95,7 @@ public final class WeakDrawHolder extends PlaceholderHolder {
         if (results == null || results.isEmpty()) {
             showLoading();
         }
-        BaseActivity activity = (BaseActivity) this.activityRef.get();
+        BaseActivity activity = this.activityRef.get();
         if (activity != null) {
             JobManager jobManager = activity.getJobManager();
             jobManager.addJobInBackground(new GetMyClubJob(new Params(1000).requireNetwork().singleInstanceBy("get-club").groupBy("get-club")));

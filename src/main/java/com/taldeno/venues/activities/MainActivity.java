@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -212,7 +213,7 @@ public final class MainActivity extends BaseActivity {
         int buildCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
         if (minimumBuildCode > buildCode && upgradeDialog == null) {
             upgradeDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_upgrade)).setCancelable(false)
-                    .setGravity(17).setOnClickListener(new MainActivityListener(this)).create();
+                    .setGravity(Gravity.CENTER).setOnClickListener(new MainActivityListener(this)).create();
             upgradeDialog.show();
         }
     }
