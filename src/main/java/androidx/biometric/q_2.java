@@ -53,6 +53,6 @@ public final class q_2 implements SmsBroadcastReceiver.Listener, ContentBuilder 
 
     @Override
     public Object build() {
-        return new ContentInfoCompat.Builder((ClipData) target, 2).setLinkUri(linkUri).setExtras(extras).build();
+        return new ContentInfoCompat.Builder((ClipData) target, ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(linkUri).setExtras(extras).build();
     }
 }
